@@ -1,0 +1,76 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.stratego_lib.conc_0_0;
+import org.strategoxt.stratego_lib.get_index_0_0;
+import org.strategoxt.stratego_lib.insert_0_0;
+import org.strategoxt.stratego_lib.is_list_0_0;
+import org.strategoxt.stratego_lib.subt_0_0;
+
+/**
+ * Inserts t just before term's position in xs; if term is not in xs but equals xs itself, appends
+ * t to the end.
+ */
+public class insert_before_0_2 extends Strategy 
+{ 
+  public static insert_before_0_2 instance = new insert_before_0_2();
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm t, IStrategoTerm xs) {
+    ITermFactory factory = context.getFactory();
+    context.push("insert_before_0_2");
+    IStrategoTerm appended = null;
+    IStrategoTerm inserted = null;
+    IStrategoTerm saved = term;
+    inserted = factory.makeTuple(new IStrategoTerm[]{xs, term});
+    // get_index is 1-based, hence the subtraction of const0 to get the insert position, e.g. index
+    // 3 gives position 2 when const0 is 1.
+    inserted = get_index_0_0.instance.invoke(context, inserted);
+    if (inserted != null)
+    {
+      inserted = factory.makeTuple(new IStrategoTerm[]{inserted, editor.editor_2.const0});
+      inserted = subt_0_0.instance.invoke(context, inserted);
+      if (inserted != null)
+      {
+        inserted = factory.makeTuple(new IStrategoTerm[]{inserted, t, saved});
+        inserted = insert_0_0.instance.invoke(context, inserted);
+        if (inserted != null)
+        {
+          term = inserted;
+          context.popOnSuccess();
+          return term;
+        }
+      }
+    }
+    // not found: append at the end when the term is the list itself
+    term = saved;
+    // Fallback needs term to match xs, so a missing element in an unrelated term fails rather than
+    // appending.
+    if (term != xs)
+    {
+      if (!xs.match(term))
+      {
+        context.popOnFailure();
+        return null;
+      }
+    }
+    appended = is_list_0_0.instance.invoke(context, xs);
+    if (appended != null)
+    {
+      appended = factory.makeTuple(new IStrategoTerm[]{xs, factory.makeListCons(t, (IStrategoList)editor.editor_2.constNil0)});
+      appended = conc_0_0.instance.invoke(context, appended);
+      if (appended != null)
+      {
+        term = appended;
+        context.popOnSuccess();
+        return term;
+      }
+    }
+    context.popOnFailure();
+    return null;
+  }
+  
+}

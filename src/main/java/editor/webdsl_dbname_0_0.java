@@ -1,0 +1,44 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * Returns the database name property; when it is missing, reports an error naming the key instead.
+ */
+public class webdsl_dbname_0_0 extends Strategy 
+{ 
+  public static webdsl_dbname_0_0 instance = new webdsl_dbname_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term){
+    context.push("webdsl_dbname_0_0");
+    
+    IStrategoTerm propertyKey = null;
+    
+    term = editor_2.const542;
+    propertyKey = term;
+    
+    term = $Property_0_0.instance.invoke(context, term);
+    if(term == null) 
+    {
+      // The key is kept before the lookup because the failed lookup leaves term null.
+      term = propertyKey;
+      IStrategoTerm missingKey = null;
+      
+      missingKey = term;
+      
+      // The method fails only if the error strategy itself fails; otherwise its result is returned
+      // as the name.
+      term = errf_0_1.instance.invoke(context, missingKey, editor_2.const543);
+      if(term == null) 
+      {
+        context.popOnFailure();
+        return null;
+      }
+    }
+    context.popOnSuccess();
+    return term;
+  }
+}
