@@ -116,6 +116,18 @@ public class editor_2
 
   // constants
   public static IStrategoTerm const6;
+  public static IStrategoTerm const7;
+  public static IStrategoTerm const9;
+  public static IStrategoTerm const18;
+  public static IStrategoTerm const20;
+  public static IStrategoTerm constCons1;
+  public static IStrategoTerm constCons41;
+  public static IStrategoTerm constCons43;
+  public static IStrategoTerm constCons44;
+  public static IStrategoTerm constMaxCard0;
+  public static IStrategoTerm constMaxCard1;
+  public static IStrategoTerm constNil0;
+  public static IStrategoTerm constNone0;
 
   public static Context init(Context context)
   {
@@ -224,6 +236,18 @@ public class editor_2
     _consWildcard_0 = f.makeConstructor("Wildcard", 0);
     // constant values
     const6 = f.makeString("\n");
+    const7 = f.makeString("\n                 ");
+    const9 = f.makeString("/");
+    const18 = f.makeString("editor-mobl2m3: cannot convert to a string");
+    const20 = f.makeString("editor-mobl2m3 failed");
+    constCons1 = f.parseFromString("[\".m3\"]");
+    constCons41 = f.parseFromString("[Unique()]");
+    constCons43 = f.parseFromString("[Id()]");
+    constCons44 = f.parseFromString("[Index()]");
+    constMaxCard0 = f.parseFromString("MaxCard(1)");
+    constMaxCard1 = f.parseFromString("MaxCard(-1)");
+    constNil0 = f.makeList();
+    constNone0 = f.parseFromString("None()");
     return context;
   }
 }

@@ -103,7 +103,8 @@ public class TermFactory implements ITermFactory {
 
     IStrategoTerm term() {
       IStrategoTerm t = bare();
-      if (pos < s.length() && peek() == '{') {
+      skip();
+      if (pos < s.length() && s.charAt(pos) == '{') {
         pos++;
         t = annotateTerm(t, makeList(sequence('}')));
       }
