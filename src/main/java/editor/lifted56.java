@@ -1,0 +1,27 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.Term;
+import org.strategoxt.lang.TermReference;
+
+/** Matches the attribute value of an object that is stored under the name b_686 (name(value)), binding x_138 to it. */
+final class lifted56 extends Strategy 
+{ 
+  TermReference b_686;
+  TermReference x_138;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    IStrategoTerm name = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
+    if(name == null || term.getSubtermCount() != 1 || b_686.value == null || (b_686.value != name && !b_686.value.match(name)))
+      return null;
+    if(x_138.value == null)
+      x_138.value = term;
+    else if(x_138.value != term && !x_138.value.match(term))
+      return null;
+    return term;
+  }
+}

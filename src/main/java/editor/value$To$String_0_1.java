@@ -1,0 +1,58 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoAppl;
+import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoString;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.stratego_lib.concat_strings_0_0;
+import org.strategoxt.stratego_lib.int_to_string_0_0;
+import org.strategoxt.stratego_lib.real_to_string_0_0;
+import org.strategoxt.stratego_lib.string_replace_0_2;
+
+/**
+ * The SQL literal of a value of the given attribute type: None is const42 (NULL), an int or real
+ * its digits, a string of type Int, Num or Bool as it is, any other string quoted with const43
+ * and its backslashes and quotes escaped.
+ */
+public class value$To$String_0_1 extends Strategy
+{
+  public static value$To$String_0_1 instance = new value$To$String_0_1();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm type)
+  {
+    ITermFactory termFactory = context.getFactory();
+    context.push("valueToString_0_1");
+    if(term.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl)term).getConstructor())
+      term = editor_2.const42;
+    else if(term.getTermType() == IStrategoTerm.INT)
+      term = int_to_string_0_0.instance.invoke(context, term);
+    else if(term.getTermType() == IStrategoTerm.REAL)
+      term = real_to_string_0_0.instance.invoke(context, term);
+    else if(term.getTermType() != IStrategoTerm.STRING)
+      term = null;
+    else if(!(type.getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1 == ((IStrategoAppl)type).getConstructor()
+          && type.getSubterm(0).getTermType() == IStrategoTerm.STRING
+          && ("Int".equals(((IStrategoString)type.getSubterm(0)).stringValue())
+            || "Num".equals(((IStrategoString)type.getSubterm(0)).stringValue())
+            || "Bool".equals(((IStrategoString)type.getSubterm(0)).stringValue()))))
+    {
+      term = string_replace_0_2.instance.invoke(context, term, editor_2.const44, editor_2.const45);
+      if(term != null)
+        term = string_replace_0_2.instance.invoke(context, term, editor_2.const43, editor_2.const46);
+      if(term != null)
+        term = concat_strings_0_0.instance.invoke(context, termFactory.makeListCons(editor_2.const43,
+              termFactory.makeListCons(term, termFactory.makeListCons(editor_2.const43, (IStrategoList)editor_2.constNil0))));
+    }
+    if(term == null)
+    {
+      context.popOnFailure();
+      return null;
+    }
+    context.popOnSuccess();
+    return term;
+  }
+}

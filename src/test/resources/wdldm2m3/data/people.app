@@ -1,0 +1,8 @@
+module data/people
+
+section people
+
+  entity Person {
+    name  :: String (unique)
+    books -> Set<Book> (inverse=Book.author)
+  }
