@@ -18,7 +18,7 @@ public class remove$From$Model_0_1 extends Strategy
     TermReference target = new TermReference(refTarget);
     context.push("removeFromModel_0_1");
     lifted1076 filter5 = new lifted1076();
-    filter5.s_562 = target;
+    filter5.target = target;
     term = topdown_1_0.instance.invoke(context, term, filter5);
     if(term != null)
     {

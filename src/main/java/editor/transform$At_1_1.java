@@ -20,8 +20,8 @@ public class transform$At_1_1 extends Strategy
     context.push("transformAt_1_1");
     // A new lifted instance is made per call because it holds per-call fields.
     lifted1073 lifted = new lifted1073();
-    lifted.h_561 = strategy;
-    lifted.g_561 = ref;
+    lifted.strategy = strategy;
+    lifted.subject = ref;
     term = topdown_1_0.instance.invoke(context,term, lifted);
     if(term != null)
     {context.popOnSuccess();
