@@ -48,9 +48,9 @@ public class add$Source$Annotation_0_0 extends Strategy
           u_498 = term.getSubterm(2);
           y_498 = term;
           term = u_498;
-          lifted969 lifted969Instance = new lifted969();
+          AddSourceAnnotationFirst lifted969Instance = new AddSourceAnnotationFirst();
           
-          lifted969Instance.t_498 = t_498;
+          lifted969Instance.annotationRef = t_498;
           
           // The lifted strategy sees the type name through the shared reference. If any attribute
           // fails, the whole Type case fails.
@@ -102,9 +102,9 @@ public class add$Source$Annotation_0_0 extends Strategy
     p_498 = term.getSubterm(2);
     r_498 = term;
     term = p_498;
-    lifted970 lifted970Instance = new lifted970();
+    AddSourceAnnotationSecond lifted970Instance = new AddSourceAnnotationSecond();
     
-    lifted970Instance.o_498 = o_498;
+    lifted970Instance.annotationRef = o_498;
     
     term = map_1_0.instance.invoke(context, term, lifted970Instance);
     if (term == null)

@@ -32,9 +32,9 @@ public class add$Source$Annotation_0_1 extends Strategy
         b_499 = term.getSubterm(1);
         c_499 = term.getSubterm(2);
         d_499 = term;
-        // Runs debug with lifted971 on the Att before it is rebuilt. If debug fails, the strategy
+        // Runs debug with Const358Strategy on the Att before it is rebuilt. If debug fails, the strategy
         // fails.
-        term = debug_1_0.instance.invoke(context, term, lifted971.instance);
+        term = debug_1_0.instance.invoke(context, term, Const358Strategy.instance);
         if (term != null)
         {
           term = d_499;

@@ -6,7 +6,7 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.stratego_lib.topdown_1_0;
 
 /**
- * Strategy that applies lifted967 top-down over the whole term. It fails if lifted967 fails at any
+ * Strategy that applies TryAddSourceAnnotation top-down over the whole term. It fails if it fails at any
  * node it reaches.
  */
 public class add$Source$Annotations_0_0 extends Strategy 
@@ -17,7 +17,7 @@ public class add$Source$Annotations_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     context.push("addSourceAnnotations_0_0");
-    term = topdown_1_0.instance.invoke(context, term, lifted967.instance);
+    term = topdown_1_0.instance.invoke(context, term, TryAddSourceAnnotation.instance);
     if (term == null)
     {
       context.popOnFailure();

@@ -51,9 +51,9 @@ public class annotate$Att$Source_0_1 extends Strategy
       { 
         // The lifted strategy reads k_693 through the shared reference, so the recursive call
         // further down passes k_693.value, not the original argument.
-        lifted975 lifted = new lifted975();
+        SourceTypeNamePrepender lifted = new SourceTypeNamePrepender();
 
-        lifted.k_693 = k_693;
+        lifted.sourceTypeRef = k_693;
         term = $Att_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted);
       }
       if(term == null)

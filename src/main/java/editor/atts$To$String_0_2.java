@@ -10,7 +10,7 @@ import org.strategoxt.stratego_lib.filter_1_0;
 import org.strategoxt.stratego_lib.map_1_0;
 
 /**
- * Filters the attribute list with lifted874, then maps lifted875 over the survivors.
+ * Filters the attribute list with GetFirstArgument, then maps ValueToStringWrapper over the survivors.
  */
 public class atts$To$String_0_2 extends Strategy
 { 
@@ -35,13 +35,13 @@ public class atts$To$String_0_2 extends Strategy
     term = d_424;
     // The closures capture b_424 and c_424 as references so values bound inside them carry over
     // between elements.
-    lifted874 l1874 = new lifted874();
-    l1874.b_424 = b_424;
+    GetFirstArgument l1874 = new GetFirstArgument();
+    l1874.constructorRef = b_424;
     term = filter_1_0.instance.invoke(context, term, l1874);
     if(term == null) { context.popOnFailure(); return null; }
-    lifted875 l2875 = new lifted875();
-    l2875.c_424 = c_424;
-    // map_1_0 fails if lifted875 fails on any surviving element, so one bad attribute fails the
+    ValueToStringWrapper l2875 = new ValueToStringWrapper();
+    l2875.ref = c_424;
+    // map_1_0 fails if ValueToStringWrapper fails on any surviving element, so one bad attribute fails the
     // whole result.
     term = map_1_0.instance.invoke(context, term, l2875);
     if(term == null) { context.popOnFailure(); return null; }

@@ -11,6 +11,7 @@ import org.strategoxt.lang.TermReference;
 final class lifted982 extends Strategy 
 { 
   TermReference l_693;
+  lifted982(TermReference l_693) { this.l_693 = l_693; }
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 

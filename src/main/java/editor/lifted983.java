@@ -13,6 +13,7 @@ final class lifted983 extends Strategy
 { 
   TermReference l_693;
   TermReference e_501;
+  lifted983(TermReference l_693, TermReference e_501) { this.l_693 = l_693; this.e_501 = e_501; }
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 

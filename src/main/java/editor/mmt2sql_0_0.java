@@ -23,9 +23,9 @@ public class mmt2sql_0_0 extends Strategy
     IStrategoTerm original = term;
     TermReference f_498 = new TermReference();
     TermReference g_498 = new TermReference();
-    lifted966 ioBody = new lifted966();
-    ioBody.f_498 = f_498;
-    ioBody.g_498 = g_498;
+    PairSourceTransformer ioBody = new PairSourceTransformer();
+    ioBody.firstRef = f_498;
+    ioBody.secondRef = g_498;
     term = io_wrap_1_0.instance.invoke(context, term, ioBody);
     if(term == null)
     {

@@ -222,21 +222,21 @@ public class mmt2sql_0_1 extends Strategy
                               { 
                                 // The attribute strategy shares the model and addedType references
                                 // by object, so their bindings are visible inside it.
-                                lifted945 attributeStrategy = new lifted945();
-                                attributeStrategy.j_693 = model;
-                                attributeStrategy.s_495 = addedType;
+                                Component2SchemaCall attributeStrategy = new Component2SchemaCall();
+                                attributeStrategy.firstRef = model;
+                                attributeStrategy.secondRef = addedType;
                                 term = map_1_0.instance.invoke(context, term, attributeStrategy);
                                 if(term != null) 
                                 { 
                                   attributeResults = term;
-                                  // Only the attribute results that pass lifted946 become columns;
+                                  // Only the attribute results that pass NonEmptyStringFirst become columns;
                                   // the unfiltered list is kept for the second part of the
                                   // statements.
-                                  term = filter_1_0.instance.invoke(context, term, lifted946.instance);
+                                  term = filter_1_0.instance.invoke(context, term, NonEmptyStringFirst.instance);
                                   if(term != null) 
                                   { 
-                                    lifted947 columnStrategy = new lifted947();
-                                    columnStrategy.t_495 = tableName;
+                                    ReportedStringBuilder columnStrategy = new ReportedStringBuilder();
+                                    columnStrategy.valueRef = tableName;
                                     term = map_1_0.instance.invoke(context, term, columnStrategy);
                                     if(term != null) 
                                     { 

@@ -667,13 +667,13 @@ if (cons == editor_2._consTransformation_3) {
             if (term != null) {
               term = is$Optional_0_0.instance.invoke(ctx, declAtt);
               if (term != null) {
-                term = debug_1_0.instance.invoke(ctx, term, lifted960.instance);
+                term = debug_1_0.instance.invoke(ctx, term, Const351Strategy.instance);
                 if (term != null) {
                   // The result of is$Optional is passed to is$Plural, so both checks apply to the
                   // same attribute.
                   term = is$Plural_0_0.instance.invoke(ctx, term);
                   if (term != null) {
-                    term = debug_1_0.instance.invoke(ctx, term, lifted961.instance);
+                    term = debug_1_0.instance.invoke(ctx, term, Const352Strategy.instance);
                     if (term != null  &&  location.value != null) {
                       term = location.value;
                       IStrategoTerm model = term;
@@ -693,7 +693,7 @@ if (cons == editor_2._consTransformation_3) {
                         break declAddition;
                       }
                       declOwner = term;
-                      term = debug_1_0.instance.invoke(ctx, term, lifted962.instance);
+                      term = debug_1_0.instance.invoke(ctx, term, Const353Strategy.instance);
                       if (term != null) {
                         declSaved = declTransformation;
                         term = type$Name_0_0.instance.invoke(ctx, declOwner);
@@ -705,7 +705,7 @@ if (cons == editor_2._consTransformation_3) {
                             term = termFactory.makeAppl(editor_2._consAtt_3, new IStrategoTerm[]{termFactory.makeAppl(editor_2._consName_1, new IStrategoTerm[]{declName}), declType, termFactory.makeListCons(termFactory.makeAppl(editor_2._consSourceTypeName_1, new IStrategoTerm[]{declOwnerTypeName}), annos)});
                             term = m3$Component2schema_0_2.instance.invoke(ctx, term, location.value, declOwner);
                             if (term != null) {
-                              term = debug_1_0.instance.invoke(ctx, term, lifted963.instance);
+                              term = debug_1_0.instance.invoke(ctx, term, Const354Strategy.instance);
                               if (term != null) {
                                 // This rule returns the first element of the second schema
                                 // component as-is. Unlike the other rules, it performs no string
@@ -785,7 +785,7 @@ if (cons == editor_2._consTransformationList_1) {
             term = mmt2sql_0_1.instance.invoke(ctx, desugared, location.value);
             if (term != null) {
               headSql = term;
-              term = debug_1_0.instance.invoke(ctx, term, lifted964.instance);
+              term = debug_1_0.instance.invoke(ctx, term, Const355Strategy.instance);
               if (term != null) {
                 // The rest of the list is translated against the transformed model
                 term = termFactory.makeAppl(editor_2._consTransformationList_1, new IStrategoTerm[]{tail});
@@ -794,7 +794,7 @@ if (cons == editor_2._consTransformationList_1) {
                 term = mmt2sql_0_1.instance.invoke(ctx, term, transformedModel);
                 if (term != null) {
                   tailSql = term;
-                  term = debug_1_0.instance.invoke(ctx, term, lifted965.instance);
+                  term = debug_1_0.instance.invoke(ctx, term, Const356Strategy.instance);
                   if (term != null) {
                     break step;
                   }

@@ -155,27 +155,27 @@ final class mmt2sql_0_1_fragment_4 extends Strategy
                                         term = type$Atts_0_0.instance.invoke(context, parentType.value);
                                         if (term != null)
                                         {
-                                          // This keeps only the attributes lifted949 accepts. The
+                                          // This keeps only the attributes EmptyTailComponentMatcher accepts. The
                                           // result, filteredAtts, is reused twice: for the column
                                           // definitions and for the column name list.
-                                          lifted949 attFilter = new lifted949();
-                                          attFilter.j_693 = j_693;
-                                          attFilter.t_489 = parentType;
+                                          EmptyTailComponentMatcher attFilter = new EmptyTailComponentMatcher();
+                                          attFilter.firstRef = j_693;
+                                          attFilter.secondRef = parentType;
                                           term = filter_1_0.instance.invoke(context, term, attFilter);
                                           if (term != null)
                                           {
                                             filteredAtts = term;
-                                            lifted950 attMapper = new lifted950();
-                                            attMapper.j_693 = j_693;
-                                            attMapper.t_489 = parentType;
+                                            FirstComponentMatcher attMapper = new FirstComponentMatcher();
+                                            attMapper.firstRef = j_693;
+                                            attMapper.secondRef = parentType;
                                             term = map_1_0.instance.invoke(context, term, attMapper);
                                             if (term != null)
                                             {
                                               // This is a second pass over the attribute terms
                                               // from attMapper. It uses the super table name bound
                                               // above.
-                                              lifted951 columnMapper = new lifted951();
-                                              columnMapper.x_489 = superTableName;
+                                              ReportedStringBuilderAlt columnMapper = new ReportedStringBuilderAlt();
+                                              columnMapper.valueRef = superTableName;
                                               term = map_1_0.instance.invoke(context, term, columnMapper);
                                               if (term != null)
                                               {
@@ -184,8 +184,8 @@ final class mmt2sql_0_1_fragment_4 extends Strategy
                                                 // not the column definitions, because the name list
                                                 // has to match filteredAtts one to one.
                                                 term = filteredAtts;
-                                                lifted952 nameMapper = new lifted952();
-                                                nameMapper.j_693 = j_693;
+                                                CollectionNameMatcher nameMapper = new CollectionNameMatcher();
+                                                nameMapper.nameRef = j_693;
                                                 term = map_1_0.instance.invoke(context, term, nameMapper);
                                                 if (term != null)
                                                 {

@@ -20,7 +20,7 @@ public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm l
 
   context.push("substituteAtLocator_0_2");
   lifted1075 substitution = new lifted1075();
-  substitution.d_562 = replacement;
+  substitution.replacement = replacement;
   term = at$Locator_1_1.instance.invoke(context, term, substitution, locator);
   if (term == null) {
     context.popOnFailure();

@@ -180,9 +180,9 @@ public class unique_key_check_0_2 extends Strategy
             if (term != null)
             { 
               attrSource = input;
-              // Only the existence of the attribute named by editor_2.const163 on the input
+              // Only the existence of the annotation named by editor_2.const163 on the input
               // matters. The looked-up value is discarded and term is reset just after.
-              term = get$Att_0_1.instance.invoke(context, attrSource, editor_2.const163);
+              term = get$Att$Ann_0_1.instance.invoke(context, attrSource, editor_2.const163);
 
               if (term != null)
               { 

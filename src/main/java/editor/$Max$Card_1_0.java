@@ -1,0 +1,32 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoAppl;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/** Congruence MaxCard(s): applies s to the argument of a MaxCard and rebuilds it; fails on anything else. */
+public class $Max$Card_1_0 extends Strategy 
+{ 
+  public static $Max$Card_1_0 instance = new $Max$Card_1_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s)
+  {
+    context.push("MaxCard_1_0");
+    if(term.getTermType() != IStrategoTerm.APPL || editor_2._consMaxCard_1 != ((IStrategoAppl)term).getConstructor())
+    {
+      context.popOnFailure();
+      return null;
+    }
+    IStrategoTerm arg = s.invoke(context, term.getSubterm(0));
+    if(arg == null)
+    {
+      context.popOnFailure();
+      return null;
+    }
+    term = context.getFactory().makeAppl(editor_2._consMaxCard_1, arg);
+    context.popOnSuccess();
+    return term;
+  }
+}

@@ -1,0 +1,32 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoAppl;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/** Congruence MinCard(s): applies s to the argument of a MinCard and rebuilds it; fails on anything else. */
+public class $Min$Card_1_0 extends Strategy 
+{ 
+  public static $Min$Card_1_0 instance = new $Min$Card_1_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s)
+  {
+    context.push("MinCard_1_0");
+    if(term.getTermType() != IStrategoTerm.APPL || editor_2._consMinCard_1 != ((IStrategoAppl)term).getConstructor())
+    {
+      context.popOnFailure();
+      return null;
+    }
+    IStrategoTerm arg = s.invoke(context, term.getSubterm(0));
+    if(arg == null)
+    {
+      context.popOnFailure();
+      return null;
+    }
+    term = context.getFactory().makeAppl(editor_2._consMinCard_1, arg);
+    context.popOnSuccess();
+    return term;
+  }
+}

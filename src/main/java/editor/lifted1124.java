@@ -1,0 +1,22 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+/** One side of a Geq (right): the operand evaluated against the node. */
+final class lifted1124 extends Strategy 
+{ 
+  TermReference p_589;
+  TermReference o_696;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    term = eval_0_1.instance.invoke(context, p_589.value, o_696.value);
+    if(term == null)
+      return null;
+    return term;
+  }
+}
