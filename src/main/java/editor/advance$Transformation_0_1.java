@@ -70,8 +70,8 @@ public class advance$Transformation_0_1 extends Strategy
 						list = current;
 						current = rest;
 						lifted1063 first = new lifted1063();
-						first.m_557 = t_r;
-						first.n_557 = t_a;
+						first.left = t_r;
+						first.right = t_a;
 						// getfirst returns the first tail element the closure accepts, and that
 						// element must itself be a Transformation whose first subterm is taken.
 						current = getfirst_1_0.instance.invoke(context, current, first);
@@ -81,8 +81,8 @@ public class advance$Transformation_0_1 extends Strategy
 							found = current.getSubterm(0);
 							current = rest;
 							lifted1064 others = new lifted1064();
-							others.m_557 = t_r;
-							others.n_557 = t_a;
+							others.left = t_r;
+							others.right = t_a;
 							// filter runs over the whole tail, not just the part after the found
 							// element, and keeps only what the closure accepts.
 							current = filter_1_0.instance.invoke(context, current, others);
@@ -156,8 +156,8 @@ public class advance$Transformation_0_1 extends Strategy
 						removalList = current;
 						current = removalRest;
 						lifted1065 first = new lifted1065();
-						first.f_557 = removalT_r;
-						first.g_557 = removalT_a;
+						first.left = removalT_r;
+						first.right = removalT_a;
 						current = getfirst_1_0.instance.invoke(context, current, first);
 						if(current != null && current.getTermType() == 1
 								&& editor_2._consTransformation_3 == ((IStrategoAppl)current).getConstructor())
@@ -165,8 +165,8 @@ public class advance$Transformation_0_1 extends Strategy
 							removalFound = current.getSubterm(0);
 							current = removalRest;
 							lifted1066 others = new lifted1066();
-							others.f_557 = removalT_r;
-							others.g_557 = removalT_a;
+							others.left = removalT_r;
+							others.right = removalT_a;
 							current = filter_1_0.instance.invoke(context, current, others);
 							if(current != null)
 							{
@@ -233,8 +233,8 @@ public class advance$Transformation_0_1 extends Strategy
 						additionList = current;
 						current = additionRest;
 						lifted1067 first = new lifted1067();
-						first.y_556 = additionT_r;
-						first.z_556 = additionT_a;
+						first.left = additionT_r;
+						first.right = additionT_a;
 						current = getfirst_1_0.instance.invoke(context, current, first);
 						if(current != null && current.getTermType() == 1
 								&& editor_2._consTransformation_3 == ((IStrategoAppl)current).getConstructor())
@@ -242,8 +242,8 @@ public class advance$Transformation_0_1 extends Strategy
 							additionFound = current.getSubterm(0);
 							current = additionRest;
 							lifted1068 others = new lifted1068();
-							others.y_556 = additionT_r;
-							others.z_556 = additionT_a;
+							others.left = additionT_r;
+							others.right = additionT_a;
 							current = filter_1_0.instance.invoke(context, current, others);
 							if(current != null)
 							{
@@ -317,8 +317,8 @@ public class advance$Transformation_0_1 extends Strategy
 		lastList = current;
 		current = lastRest;
 		lifted1069 first = new lifted1069();
-		first.r_556 = lastT_r;
-		first.s_556 = lastT_a;
+		first.left = lastT_r;
+		first.right = lastT_a;
 		current = getfirst_1_0.instance.invoke(context, current, first);
 		if(current == null || current.getTermType() != 1
 				|| editor_2._consTransformation_3 != ((IStrategoAppl)current).getConstructor())
@@ -329,8 +329,8 @@ public class advance$Transformation_0_1 extends Strategy
 		lastFound = current.getSubterm(0);
 		current = lastRest;
 		lifted1070 others = new lifted1070();
-		others.r_556 = lastT_r;
-		others.s_556 = lastT_a;
+		others.left = lastT_r;
+		others.right = lastT_a;
 		current = filter_1_0.instance.invoke(context, current, others);
 		if(current == null)
 		{

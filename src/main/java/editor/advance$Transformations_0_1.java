@@ -34,7 +34,7 @@ public class advance$Transformations_0_1 extends Strategy
 			TermReference filter = new TermReference();
 
 			lifted1059 lifted1059 = new lifted1059();
-			lifted1059.p_695 = argumentRef;
+			lifted1059.transformation = argumentRef;
 
 			// repeat applies its closure until it fails and returns the last result, so zero
 			// applications still succeed.
@@ -42,11 +42,11 @@ public class advance$Transformations_0_1 extends Strategy
 			if(current != null)
 			{
 				lifted1060 lifted1060 = new lifted1060();
-				lifted1060.p_695 = argumentRef;
-				lifted1060.l_556 = t1_r;
-				lifted1060.m_556 = t1_a;
-				lifted1060.n_556 = move;
-				lifted1060.o_556 = filter;
+				lifted1060.transformation = argumentRef;
+				lifted1060.tail = t1_r;
+				lifted1060.transformedHead = t1_a;
+				lifted1060.head = move;
+				lifted1060.transformedTail = filter;
 		
 				// try turns a failure of its closure into the unchanged term, so null here would
 				// come only from the closure's own abnormal failure.
@@ -74,7 +74,7 @@ public class advance$Transformations_0_1 extends Strategy
 			TermReference filter = new TermReference();
 
 			lifted1061 lifted1061 = new lifted1061();
-			lifted1061.p_695 = argumentRef;
+			lifted1061.transformation = argumentRef;
 	
 			current = repeat_1_0.instance.invoke(context, current, lifted1061);
 
@@ -85,11 +85,11 @@ public class advance$Transformations_0_1 extends Strategy
 			}
 
 			lifted1062 lifted1062 = new lifted1062();
-			lifted1062.p_695 = argumentRef;
-			lifted1062.h_556 = move;
-			lifted1062.g_556 = t1_r;
-			lifted1062.i_556 = t1_a;
-			lifted1062.j_556 = filter;
+			lifted1062.transformation = argumentRef;
+			lifted1062.head = move;
+			lifted1062.tail = t1_r;
+			lifted1062.transformedHead = t1_a;
+			lifted1062.transformedTail = filter;
 
 			current = try_1_0.instance.invoke(context, current, lifted1062);
 

@@ -143,8 +143,9 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
       term = input;
     }
 
-    // Transformation(path, Substitution(new), _) where path is the name of a type without a super
-    // type: its table is renamed. (A subtype's rows live in the table of its ultimate super type.)
+    // Transformation(path, Substitution(new), _) where path is the name of a type: the table of a
+    // type without a super type is renamed, and the rows of the type get the new name as their
+    // discriminator. (A subtype's rows live in the table of its ultimate super type.)
     if(cons == editor_2._consTransformation_3 && j_693.value != null)
     {
       IStrategoTerm path = term.getSubterm(0);
@@ -156,12 +157,12 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
         IStrategoTerm parent = get$Parent$Location_0_1.instance.invoke(context, j_693.value, path);
         if(parent == null || parent.getTermType() != IStrategoTerm.APPL || editor_2._consName_1 != ((IStrategoAppl) parent).getConstructor())
           break rule;
+        IStrategoTerm oldName = parent.getSubterm(0);
         IStrategoTerm type = get$Grand$Parent$Location_0_1.instance.invoke(context, j_693.value, path);
         if(type == null || type.getTermType() != IStrategoTerm.APPL || editor_2._consType_3 != ((IStrategoAppl) type).getConstructor())
           break rule;
         IStrategoTerm superType = type.getSubterm(1);
-        if(superType.getTermType() != IStrategoTerm.APPL || editor_2._consNone_0 != ((IStrategoAppl) superType).getConstructor())
-          break rule;
+        boolean ownTable = superType.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl) superType).getConstructor();
         IStrategoTerm oldTable = table$Name_0_1.instance.invoke(context, type, j_693.value);
         IStrategoTerm renamed = termFactory.makeAppl(editor_2._consType_3, new IStrategoTerm[]{termFactory.makeAppl(editor_2._consName_1, new IStrategoTerm[]{newName}), superType, type.getSubterm(2)});
         IStrategoTerm newTable = oldTable == null ? null : table$Name_0_1.instance.invoke(context, renamed, j_693.value);
@@ -169,9 +170,19 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
           return null;
         IStrategoTerm oldTableSql = toSql(context, oldTable, editor_2.const194);
         IStrategoTerm newTableSql = toSql(context, newTable, editor_2.const324);
-        if(oldTableSql == null || newTableSql == null)
+        IStrategoTerm tableSql = toSql(context, newTable, ownTable ? editor_2.const312 : editor_2.const331);
+        IStrategoTerm newNameSql = toSql(context, newName, editor_2.const326);
+        IStrategoTerm oldNameSql = toSql(context, oldName, editor_2.const328);
+        if(oldTableSql == null || newTableSql == null || tableSql == null || newNameSql == null || oldNameSql == null)
           break rule;
-        term = termFactory.makeListCons(editor_2.const309, termFactory.makeListCons(oldTableSql, termFactory.makeListCons(editor_2.const308, termFactory.makeListCons(newTableSql, (IStrategoList) editor_2.constCons19))));
+        term = termFactory.makeListCons(editor_2.const314, termFactory.makeListCons(editor_2.const123, termFactory.makeListCons(editor_2.const325, termFactory.makeListCons(newNameSql,
+            termFactory.makeListCons(editor_2.const327, termFactory.makeListCons(editor_2.const123, termFactory.makeListCons(editor_2.const325, termFactory.makeListCons(oldNameSql,
+            termFactory.makeListCons(editor_2.const329, (IStrategoList) editor_2.constCons19)))))))));
+        if(ownTable)
+          term = termFactory.makeListCons(editor_2.const309, termFactory.makeListCons(oldTableSql, termFactory.makeListCons(editor_2.const308, termFactory.makeListCons(newTableSql,
+              termFactory.makeListCons(editor_2.const311, termFactory.makeListCons(tableSql, (IStrategoList) term))))));
+        else
+          term = termFactory.makeListCons(editor_2.const330, termFactory.makeListCons(tableSql, (IStrategoList) term));
         term = concat_strings_0_0.instance.invoke(context, term);
         if(term != null)
           return termFactory.annotateTerm(term, Term.checkListAnnos(termFactory, editor_2.constNil0));

@@ -1,0 +1,4 @@
+SELECT 'foreign key _Book.Book_author' AS checked, id FROM _Book WHERE Book_author NOT IN (SELECT id FROM _Person) AND Book_author IS NOT NULL;
+SELECT 'foreign keys Book_chapters_Chapter._Book_id' AS checked, x.* FROM Book_chapters_Chapter x WHERE _Book_id NOT IN (SELECT id FROM _Book) OR _chapters_id NOT IN (SELECT id FROM _Chapter);
+SELECT 'unique key _Person._name' AS checked, a.id, a._name FROM _Person a JOIN _Person b ON a._name = b._name AND a.id <> b.id;
+SELECT 'foreign keys Person_books_Book.Person_owner_id' AS checked, x.* FROM Person_books_Book x WHERE Person_owner_id NOT IN (SELECT id FROM _Person) OR Book_item_id NOT IN (SELECT id FROM _Book);
