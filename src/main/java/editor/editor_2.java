@@ -877,7 +877,7 @@ public class editor_2
     const481 = f.makeReal(0.5);
     const482 = f.makeReal(0.5);
     const483 = f.makeInt(16);
-    const484 = f.makeReal(0.5);
+    const484 = f.makeReal(0.4);
     const485 = f.makeString("remove-weight-anno: cannot remove the weight annotations");
     const496 = f.makeString("CfwProcesses");
     const497 = f.makeString("f8a093c402c6ea6200a9e7567e511acd");
