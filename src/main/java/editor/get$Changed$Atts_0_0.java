@@ -112,9 +112,9 @@ public class get$Changed$Atts_0_0 extends Strategy
 			if (current == null) break;
 			current = make_set_0_0.instance.invoke(context, current);
 			if (current == null) break;
-			lifted80 changedFilter = new lifted80();
-			changedFilter.e_144 = first;
-			changedFilter.g_144 = second;
+			EquivalenceGuardOne changedFilter = new EquivalenceGuardOne();
+			changedFilter.first = first;
+			changedFilter.second = second;
 			current = filter_1_0.instance.invoke(context, current, changedFilter);
 			if (current == null) break;
 			result = current;
@@ -156,9 +156,9 @@ public class get$Changed$Atts_0_0 extends Strategy
 			if (current == null) break;
 			current = make_set_0_0.instance.invoke(context, current);
 			if (current == null) break;
-			lifted81 changedFilter = new lifted81();
-			changedFilter.v_143 = first;
-			changedFilter.w_143 = second;
+			EquivalenceGuardTwo changedFilter = new EquivalenceGuardTwo();
+			changedFilter.first = first;
+			changedFilter.second = second;
 			current = filter_1_0.instance.invoke(context, current, changedFilter);
 			if (current == null) break;
 			result = current;
@@ -200,9 +200,9 @@ public class get$Changed$Atts_0_0 extends Strategy
 			if (current == null) break;
 			current = make_set_0_0.instance.invoke(context, current);
 			if (current == null) break;
-			lifted82 changedFilter = new lifted82();
-			changedFilter.m_143 = first;
-			changedFilter.n_143 = second;
+			EquivalenceGuardThree changedFilter = new EquivalenceGuardThree();
+			changedFilter.first = first;
+			changedFilter.second = second;
 			current = filter_1_0.instance.invoke(context, current, changedFilter);
 			if (current == null) break;
 			result = current;
