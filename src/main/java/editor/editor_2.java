@@ -752,7 +752,7 @@ public class editor_2
     const313 = f.makeString("mmt2sql: the added attribute is mandatory and singular");
     const314 = f.makeString(" SET ");
     const315 = f.makeString("\n     ");
-    const316 = f.makeString(" = id;\nALTER TABLE ");
+    const316 = f.makeString(" = HEX(id);\nALTER TABLE ");
     const317 = f.makeString("\n                 ");
     const318 = f.makeString(" ADD UNIQUE (");
     const319 = f.makeString("\n              ");
@@ -939,9 +939,9 @@ public class editor_2
     constAbbrIndexStep0 = f.parseFromString("AbbrIndexStep(1)");
     constAbbrNameStep0 = f.parseFromString("AbbrNameStep()");
     constAnnotationTest0 = f.parseFromString("AnnotationTest()");
-    constAtt0 = f.parseFromString("Att(Name(\"DISCRIMINATOR\"),PrimType(Name(\"String\")),[MaxCard(1),MinCard(1)])");
-    constAtt1 = f.parseFromString("Att(Name(\"version\"),PrimType(Name(\"Int\")),[MaxCard(1),MinCard(1)])");
-    constAtt2 = f.parseFromString("Att(Name(\"id\"),PrimType(Name(\"UUID\")),[MaxCard(1),MinCard(1),Id()])");
+    constAtt0 = f.parseFromString("Att(Name(\"version\"),PrimType(Name(\"Int\")),[MaxCard(1)])");
+    constAtt1 = f.parseFromString("Att(Name(\"DISCRIMINATOR\"),PrimType(Name(\"String\")),[MaxCard(1)])");
+    constAtt2 = f.parseFromString("Att(Name(\"id\"),DeclType(Name(\"UUID\")),[MaxCard(1),Id()])");
     constAxisAnnotation0 = f.parseFromString("AxisAnnotation()");
     constAxisChild0 = f.parseFromString("AxisChild()");
     constComp0 = f.parseFromString("Comp()");

@@ -1,0 +1,41 @@
+package editor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.spoofax.ide.Builder;
+
+class Mmt2SqlTest {
+  @Test
+  void writesTheSqlOfTheScriptAndTheStatementThatStoresTheNewModel(@TempDir Path project) throws Exception {
+    try (Connection c = DriverManager.getConnection("jdbc:mysql://localhost/", "webdsl", "webdsl");
+        Statement s = c.createStatement()) {
+      s.execute("DROP DATABASE IF EXISTS webdsltest");
+      s.execute("CREATE DATABASE webdsltest");
+    }
+    Path app = project.resolve("blog");
+    Files.createDirectories(app);
+    for (String file : new String[] {"application.ini", "blog.app"})
+      Files.copy(Path.of("src/test/resources/mmt2sql", file), app.resolve(file));
+    assertEquals(0, Builder.run("editor-createdatabase", project.toString(), "blog/blog.app"));
+
+    assertEquals(0, Builder.run("editor-mmt2sql", project.toString(), "blog/evolve.mmt",
+        "src/test/resources/mmt2sql/evolve.aterm"));
+
+    String sql = new String(Files.readAllBytes(app.resolve("blog.sql")), StandardCharsets.UTF_8);
+    assertTrue(sql.startsWith("ALTER TABLE _User ADD `_age` int(11);\n"
+        + "ALTER TABLE _User DROP COLUMN _email;\n"
+        + "RENAME TABLE _User TO _Person;\n"
+        + "UPDATE _Person SET DISCRIMINATOR = 'Person' WHERE DISCRIMINATOR = 'User';\n"), sql);
+    assertTrue(sql.contains("MM([Type(Name(\"Person\"),None,[Att(Name(\"name\"),PrimType(Name(\"String\")),[MaxCard(1)]),"
+        + "Att(Name(\"age\"),PrimType(Name(\"Int\")),[MaxCard(1),MinCard(0)])])"), sql);
+  }
+}
