@@ -13,7 +13,7 @@ import org.strategoxt.lang.TermReference;
 
 /**
  * The JDBC connections of the JDBCDatabase(url, name, user, password, _) terms: one per database,
- * opened on first use and kept for the rest of the run. The url names the database already.
+ * opened on first use and kept open for the later statements. The url names the database already.
  */
 final class JDBCDatabase
 {

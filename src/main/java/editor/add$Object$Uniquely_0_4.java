@@ -101,9 +101,9 @@ public class add$Object$Uniquely_0_4 extends Strategy
                       {
                         lifted1041 lifted1041Instance = new lifted1041();
                         
-                        lifted1041Instance.c_551 = c_551;
-                        lifted1041Instance.d_551 = d_551;
-                        lifted1041Instance.b_695 = b_695;
+                        lifted1041Instance.keyTerm = c_551;
+                        lifted1041Instance.valueTerm = d_551;
+                        lifted1041Instance.cache = b_695;
                         
                         // Applies lifted1041 to the second tuple element only, and leaves the
                         // object untouched.
@@ -251,9 +251,9 @@ public class add$Object$Uniquely_0_4 extends Strategy
                         {
                           lifted1047 lifted1047Instance = new lifted1047();
                           
-                          lifted1047Instance.f_550 = f_550;
-                          lifted1047Instance.g_550 = g_550;
-                          lifted1047Instance.b_695 = b_695;
+                          lifted1047Instance.keyTerm = f_550;
+                          lifted1047Instance.valueTerm = g_550;
+                          lifted1047Instance.cache = b_695;
                           
                           term = _2_0.instance.invoke(context, term, lifted1047Instance, _Id.instance);
                           if (term != null)
@@ -449,9 +449,9 @@ public class add$Object$Uniquely_0_4 extends Strategy
               }
               lifted1053 lifted1053Instance = new lifted1053();
               
-              lifted1053Instance.i_549 = i_549;
-              lifted1053Instance.j_549 = j_549;
-              lifted1053Instance.b_695 = b_695;
+              lifted1053Instance.keyTerm = i_549;
+              lifted1053Instance.valueTerm = j_549;
+              lifted1053Instance.cache = b_695;
               
               term = _2_0.instance.invoke(context, term, lifted1053Instance, _Id.instance);
               if (term == null)

@@ -103,8 +103,8 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
 				{ 
 					break outer;
 				} 
-				lifted870 reportShape = new lifted870();
-				reportShape.w_422 = failedTerm;
+				LogAndExit5 reportShape = new LogAndExit5();
+				reportShape.messageRef = failedTerm;
 				// report_failure prints the failure with the stack frames and then fails, so
 				// reaching this point after it ends the whole strategy with null.
 				term = report_failure_1_0.instance.invoke(context, term, reportShape);
@@ -142,8 +142,8 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
 				{ 
 					break outer;
 				} 
-				lifted871 reportAtt = new lifted871();
-				reportAtt.y_422 = failedAtt;
+				LogAndExit6 reportAtt = new LogAndExit6();
+				reportAtt.messageRef = failedAtt;
 				// Same as the shape report: a malformed attribute ends the strategy here with
 				// failure.
 				term = report_failure_1_0.instance.invoke(context, term, reportAtt);
@@ -180,10 +180,10 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
 				break outer;
 			} 
 			term = attStrings;
-			lifted872 mapEntry = new lifted872();
-			mapEntry.t_422 = firstArg;
-			mapEntry.u_422 = constructor;
-			mapEntry.o_422 = attRef;
+			BuildTupleOrComma mapEntry = new BuildTupleOrComma();
+			mapEntry.keyRef = firstArg;
+			mapEntry.typeRef = constructor;
+			mapEntry.indexRef = attRef;
 			// Each entry is mapped with the shared constructor, first argument and attribute
 			// references, which were bound during the checks above.
 			term = map_1_0.instance.invoke(context, term, mapEntry);

@@ -34,11 +34,11 @@ public class generate$Plural$Sql_1_3 extends Strategy
 			return null;
 		} 
 		term = items;
-		lifted869 mapEntry = new lifted869();
-		mapEntry.d_422 = emit;
-		mapEntry.c_422 = subjectRef;
-		mapEntry.z_421 = firstRef;
-		mapEntry.b_422 = lastRef;
+		GenerateSqlSingleAtt mapEntry = new GenerateSqlSingleAtt();
+		mapEntry.strategy = emit;
+		mapEntry.firstRef = subjectRef;
+		mapEntry.secondRef = firstRef;
+		mapEntry.lastRef = lastRef;
 		// map fails as a whole if any single item fails, and then no partial result is returned.
 		term = map_1_0.instance.invoke(context, term, mapEntry);
 		if(term != null)

@@ -68,8 +68,8 @@ public class generate$Singular$Sql_1_4 extends Strategy
 				break;
 			} 
 			term = values;
-			lifted868 mapEntry = new lifted868();
-			mapEntry.m_421 = subjectRef;
+			AttToString mapEntry = new AttToString();
+			mapEntry.targetRef = subjectRef;
 			// Each value is mapped with the subject bound, so every element can refer to the
 			// subject.
 			term = map_1_0.instance.invoke(context, term, mapEntry);

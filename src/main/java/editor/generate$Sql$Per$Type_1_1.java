@@ -157,8 +157,8 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
 				{ 
 					break outer;
 				} 
-				lifted858 reportType = new lifted858();
-				reportType.j_420 = failedType;
+				LogAndExit1 reportType = new LogAndExit1();
+				reportType.messageRef = failedType;
 				term = report_failure_1_0.instance.invoke(context, term, reportType);
 				if(term == null)
 				{ 
@@ -174,9 +174,9 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
 				{ 
 					if(atts != null)
 					{ 
-						// The first filter, lifted859, picks the attributes that become columns.
+						// The first filter, IsNotPluralAtt, picks the attributes that become columns.
 						// The plural attributes are kept separately for the per-type step.
-						term = filter_1_0.instance.invoke(context, atts, lifted859.instance);
+						term = filter_1_0.instance.invoke(context, atts, IsNotPluralAtt.instance);
 						if(term != null)
 						{ 
 							if(filteredAttsRef.value == null)
@@ -203,8 +203,8 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
 									if(filteredAttsRef.value != null)
 									{ 
 										term = filteredAttsRef.value;
-										lifted861 mapColumn = new lifted861();
-										mapColumn.z_419 = typeNameRef;
+										GetColumnName mapColumn = new GetColumnName();
+										mapColumn.nameRef = typeNameRef;
 										term = map_1_0.instance.invoke(context, term, mapColumn);
 										if(term != null)
 										{ 
@@ -254,8 +254,8 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
 				{ 
 					break outer;
 				} 
-				lifted862 reportColumns = new lifted862();
-				reportColumns.l_420 = failedColumns;
+				LogAndExit2 reportColumns = new LogAndExit2();
+				reportColumns.messageRef = failedColumns;
 				term = report_failure_1_0.instance.invoke(context, term, reportColumns);
 				if(term == null)
 				{ 
@@ -271,7 +271,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
 			{ 
 				break outer;
 			} 
-			term = debug_1_0.instance.invoke(context, term, lifted863.instance);
+			term = debug_1_0.instance.invoke(context, term, ReturnConst243.instance);
 			if(term == null)
 			{ 
 				break outer;
@@ -291,15 +291,15 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
 				break outer;
 			} 
 			term = bodyRef.value;
-			lifted864 perType = new lifted864();
-			perType.r_420 = emit;
-			perType.c_420 = filteredAttsRef;
-			perType.d_420 = columnTupleRef;
-			perType.e_420 = bodyRef;
-			perType.f_420 = pluralAttsRef;
-			perType.g_420 = tableNameRef;
+			GenerateSqlOrReport perType = new GenerateSqlOrReport();
+			perType.strategy = emit;
+			perType.singularFirst = filteredAttsRef;
+			perType.singularSecond = columnTupleRef;
+			perType.sharedFirst = bodyRef;
+			perType.pluralFirst = pluralAttsRef;
+			perType.sharedSecond = tableNameRef;
 			// The body is processed per type, with _Fail as the second strategy. Every bound
-			// reference is shared with lifted864, so the attribute lists, column tuple and table
+			// reference is shared with GenerateSqlOrReport, so the attribute lists, column tuple and table
 			// name must already be set at this point.
 			term = on$Type_2_2.instance.invoke(context, term, perType, _Fail.instance, type, extraArg);
 			if(term == null)

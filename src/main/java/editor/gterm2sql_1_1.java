@@ -86,9 +86,9 @@ public class gterm2sql_1_1 extends Strategy
     if(firstChild!=null)
     {
       term = firstChild;
-      lifted857 conveyorHelper = new lifted857();
-      conveyorHelper.t_419 = strategy;
-      conveyorHelper.p_419 = modelRef;
+      GenerateSqlPerType conveyorHelper = new GenerateSqlPerType();
+      conveyorHelper.strategy = strategy;
+      conveyorHelper.typeRef = modelRef;
       term = conveyor_1_1.instance.invoke(context, term, conveyorHelper, conveyorInput);
       if(term!=null)
       {

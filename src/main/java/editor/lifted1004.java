@@ -28,9 +28,9 @@ final class lifted1004 extends Strategy
       Process client = new ProcessBuilder(string(editor_2.const450), string(editor_2.const451), string(editor_2.const452),
           string(editor_2.const453) + string(s_531.value), string(editor_2.const454) + string(v_531.value),
           string(editor_2.const455) + string(w_531.value), string(t_531.value))
+        .inheritIO()
         .redirectInput(context.resolve(string(u_531.value)))
         .redirectOutput(context.resolve(string(y_531.value)))
-        .redirectError(ProcessBuilder.Redirect.INHERIT)
         .start();
       return client.waitFor() == 0 ? term : null;
     }

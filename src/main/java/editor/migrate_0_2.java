@@ -121,8 +121,8 @@ public class migrate_0_2 extends Strategy
                             term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                             if(term == null)
                               break TERM;
-                            lifted796 reportFailure = new lifted796();
-                            reportFailure.p_410 = failed;
+                            LogCriticalOne reportFailure = new LogCriticalOne();
+                            reportFailure.message = failed;
                             term = report_failure_1_0.instance.invoke(context, term, reportFailure);
                             if(term == null)
                               break TERM;

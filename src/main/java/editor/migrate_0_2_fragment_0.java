@@ -138,8 +138,8 @@ final class migrate_0_2_fragment_0 extends Strategy
               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
               if(term == null)
                break addPrimAttribute;
-              lifted831 failureHandler = new lifted831();
-              failureHandler.l_392 = failedTerm;
+              LogCriticalExitD failureHandler = new LogCriticalExitD();
+              failureHandler.message = failedTerm;
               term = report_failure_1_0.instance.invoke(context, term, failureHandler);
               // If failure reporting itself fails, the whole rule fails and the next rule is
               // tried.
@@ -358,8 +358,8 @@ final class migrate_0_2_fragment_0 extends Strategy
                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                 if(term == null)
                  break changePrimType;
-                lifted832 failureHandler = new lifted832();
-                failureHandler.s_390 = failedTerm;
+                LogCriticalExitE failureHandler = new LogCriticalExitE();
+                failureHandler.message = failedTerm;
                 term = report_failure_1_0.instance.invoke(context, term, failureHandler);
                 if(term == null)
                  break changePrimType;
@@ -532,12 +532,12 @@ final class migrate_0_2_fragment_0 extends Strategy
                 if(newType.value != null)
                 {
                  // The declared type is searched for attributes belonging to the primitive type
-                 // name. getfirst takes the first entry accepted by lifted833, and that entry must
+                 // name. getfirst takes the first entry accepted by CheckExactlyOneCardinality, and that entry must
                  // be an Att with a Name.
                  term = get$Att$Of$Type_0_2.instance.invoke(context, newType.value, primTypeName, k_691.value);
                  if(term != null)
                  {
-                  term = getfirst_1_0.instance.invoke(context, term, lifted833.instance);
+                  term = getfirst_1_0.instance.invoke(context, term, CheckExactlyOneCardinality.instance);
                   if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor())
                   {
                    IStrategoTerm foundName = term.getSubterm(0);
@@ -584,11 +584,11 @@ final class migrate_0_2_fragment_0 extends Strategy
                            if(j_691.value != null)
                            {
                             term = j_691.value;
-                            lifted834 conveyorState = new lifted834();
-                            conveyorState.r_388 = newType;
-                            conveyorState.s_388 = matchingAttName;
-                            conveyorState.u_388 = attName;
-                            conveyorState.k_691 = k_691;
+                            ResolveAttributeOrReport conveyorState = new ResolveAttributeOrReport();
+                            conveyorState.implicitRef = newType;
+                            conveyorState.modelRef = matchingAttName;
+                            conveyorState.attributeRef = attName;
+                            conveyorState.contextRef = k_691;
                             // object$Conveyor is applied to the migration with the shared conveyor
                             // state, identity hooks, and flush$Update$Cache as the third strategy
                             // argument.
@@ -609,8 +609,8 @@ final class migrate_0_2_fragment_0 extends Strategy
                            term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                            if(term == null)
                             break retypePrimAttribute;
-                           lifted840 failureHandler = new lifted840();
-                           failureHandler.h_389 = failedTerm;
+                           LogCriticalExitF failureHandler = new LogCriticalExitF();
+                           failureHandler.message = failedTerm;
                            term = report_failure_1_0.instance.invoke(context, term, failureHandler);
                            if(term == null)
                             break retypePrimAttribute;
@@ -648,8 +648,8 @@ final class migrate_0_2_fragment_0 extends Strategy
     }
 
     // The second attempt starts from the unchanged input. It differs from the first only in the
-    // message constant, const218, the getfirst predicate, lifted841, and the conveyor hook,
-    // lifted845.
+    // message constant, const218, the getfirst predicate, CheckExactlyOneCardinalityNoAnnotation, and the conveyor hook,
+    // FlushUpdateCacheOrErr.
     term = retypeOriginal;
     IStrategoTerm retypeOriginal2 = term;
     IStrategoTerm path2 = null;
@@ -726,7 +726,7 @@ final class migrate_0_2_fragment_0 extends Strategy
                  term = get$Att$Of$Type_0_2.instance.invoke(context, newType2.value, primTypeName2, k_691.value);
                  if(term != null)
                  {
-                  term = getfirst_1_0.instance.invoke(context, term, lifted841.instance);
+                  term = getfirst_1_0.instance.invoke(context, term, CheckExactlyOneCardinalityNoAnnotation.instance);
                   if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor())
                   {
                    IStrategoTerm foundName = term.getSubterm(0);
@@ -768,12 +768,12 @@ final class migrate_0_2_fragment_0 extends Strategy
                            if(j_691.value != null)
                            {
                             term = j_691.value;
-                            lifted842 conveyorState = new lifted842();
-                            conveyorState.f_387 = newType2;
-                            conveyorState.g_387 = matchingAttName2;
-                            conveyorState.i_387 = attName2;
-                            conveyorState.k_691 = k_691;
-                            term = object$Conveyor_4_4.instance.invoke(context, term, conveyorState, _Id.instance, lifted845.instance, _Id.instance, j_691.value, ownerLocation2, k_691.value, attName2.value);
+                            WrapAttributeValueOrFail conveyorState = new WrapAttributeValueOrFail();
+                            conveyorState.valueRef = newType2;
+                            conveyorState.modelRef = matchingAttName2;
+                            conveyorState.attrName = attName2;
+                            conveyorState.contextRef = k_691;
+                            term = object$Conveyor_4_4.instance.invoke(context, term, conveyorState, _Id.instance, FlushUpdateCacheOrErr.instance, _Id.instance, j_691.value, ownerLocation2, k_691.value, attName2.value);
                             if(term != null)
                             {
                              migrated2 = term;
@@ -790,8 +790,8 @@ final class migrate_0_2_fragment_0 extends Strategy
                            term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                            if(term == null)
                             break retypePrimAttribute2;
-                           lifted847 failureHandler = new lifted847();
-                           failureHandler.u_387 = failedTerm;
+                           LogCriticalExitG failureHandler = new LogCriticalExitG();
+                           failureHandler.message = failedTerm;
                            term = report_failure_1_0.instance.invoke(context, term, failureHandler);
                            if(term == null)
                             break retypePrimAttribute2;

@@ -227,8 +227,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 														{
 															break typeChange;
 														}
-														lifted813 failureReport = new lifted813();
-														failureReport.h_402 = failure;
+														LogCriticalFour failureReport = new LogCriticalFour();
+														failureReport.message = failure;
 														term = report_failure_1_0.instance.invoke(context, term, failureReport);
 														if(term == null)
 														{
@@ -438,7 +438,7 @@ final class migrate_0_2_fragment_1 extends Strategy
 															term = get$Att$Of$Type_0_2.instance.invoke(context, flushNewType.value, flushPrimTypeName, k_691.value);
 															if(term != null)
 															{
-																term = getfirst_1_0.instance.invoke(context, term, lifted814.instance);
+																term = getfirst_1_0.instance.invoke(context, term, ExactlyOneCardinalityCheck.instance);
 																if(term != null && term.getTermType() == IStrategoTerm.APPL
 																		&& editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor())
 																{
@@ -496,11 +496,11 @@ final class migrate_0_2_fragment_1 extends Strategy
 																										// Gives the conveyor the shared bindings by
 																										// reference, so it sees the same new type, inverse
 																										// name, attribute name and scope.
-																										lifted815 conveyor = new lifted815();
-																										conveyor.w_395 = flushNewType;
-																										conveyor.e_400 = flushInverseName;
-																										conveyor.g_400 = flushAttributeName;
-																										conveyor.k_691 = k_691;
+																										ReportFailureStacktrace conveyor = new ReportFailureStacktrace();
+																										conveyor.attribute = flushNewType;
+																										conveyor.owner = flushInverseName;
+																										conveyor.lookup = flushAttributeName;
+																										conveyor.scope = k_691;
 																										// The flush-update-cache strategy is passed in one
 																										// slot of the conveyor. The next block runs the same
 																										// conveying with a different strategy in that slot.
@@ -528,8 +528,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 																									{
 																										break flushMigration;
 																									}
-																									lifted821 failureReport = new lifted821();
-																									failureReport.u_400 = flushFailure;
+																									LogCriticalSix failureReport = new LogCriticalSix();
+																									failureReport.message = flushFailure;
 																									term = report_failure_1_0.instance.invoke(context, term, failureReport);
 																									if(term == null)
 																									{
@@ -667,7 +667,7 @@ final class migrate_0_2_fragment_1 extends Strategy
 																// Uses a different filter instance from the flush
 																// variant, so the inverse attribute may be chosen
 																// differently.
-																term = getfirst_1_0.instance.invoke(context, term, lifted822.instance);
+																term = getfirst_1_0.instance.invoke(context, term, ExactlyOneCardinalityVariant.instance);
 																if(term != null && term.getTermType() == IStrategoTerm.APPL
 																		&& editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor())
 																{
@@ -716,15 +716,15 @@ final class migrate_0_2_fragment_1 extends Strategy
 																									if(j_691.value != null)
 																									{
 																										term = j_691.value;
-																										lifted823 conveyor = new lifted823();
-																										conveyor.l_394 = updateNewType;
-																										conveyor.m_394 = updateInverseName;
-																										conveyor.o_394 = updateAttributeName;
-																										conveyor.k_691 = k_691;
+																										AttributesAndModelTwo conveyor = new AttributesAndModelTwo();
+																										conveyor.attribute = updateNewType;
+																										conveyor.value = updateInverseName;
+																										conveyor.reference = updateAttributeName;
+																										conveyor.scope = k_691;
 																										// The strategy in the cache slot here is not the
 																										// flush-update-cache one.
 																										term = object$Conveyor_4_4.instance.invoke(context, term, conveyor, _Id.instance,
-																												lifted826.instance, _Id.instance, j_691.value, updateEntity,
+																												FlushUpdateCacheOrErrorTwo.instance, _Id.instance, j_691.value, updateEntity,
 																												k_691.value, updateAttributeName.value);
 																										if(term != null)
 																										{
@@ -747,8 +747,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 																									{
 																										break updateMigration;
 																									}
-																									lifted828 failureReport = new lifted828();
-																									failureReport.y_394 = updateFailure;
+																									LogCriticalExitA failureReport = new LogCriticalExitA();
+																									failureReport.message = updateFailure;
 																									term = report_failure_1_0.instance.invoke(context, term, failureReport);
 																									if(term == null)
 																									{
@@ -862,8 +862,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 										{
 											break removal;
 										}
-										lifted829 failureReport = new lifted829();
-										failureReport.y_393 = failure;
+										LogCriticalExitB failureReport = new LogCriticalExitB();
+										failureReport.message = failure;
 										term = report_failure_1_0.instance.invoke(context, term, failureReport);
 										if(term == null)
 										{
@@ -963,8 +963,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 												{
 													break rename;
 												}
-												lifted830 failureReport = new lifted830();
-												failureReport.k_393 = failure;
+												LogCriticalExitC failureReport = new LogCriticalExitC();
+												failureReport.message = failure;
 												term = report_failure_1_0.instance.invoke(context, term, failureReport);
 												if(term == null)
 												{

@@ -117,11 +117,11 @@ final class migrate_0_2_fragment_2 extends Strategy
                           {
                             // Looks up attributes of the resolved type that match the old
                             // primitive type name; getfirst keeps the first element accepted by
-                            // lifted797 and fails when none is accepted.
+                            // ExactlyOneCardinalityCheck and fails when none is accepted.
                             t_1935 = get$Att$Of$Type_0_2.instance.invoke(context, v_1631.value, t_1658, k_691.value);
                             if(t_1935 != null)
                             {
-                              t_1935 = getfirst_1_0.instance.invoke(context, t_1935, lifted797.instance);
+                              t_1935 = getfirst_1_0.instance.invoke(context, t_1935, ExactlyOneCardinalityCheck.instance);
                               if(t_1935 != null && t_1935.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)t_1935).getConstructor())
                               {
                                 IStrategoTerm t_1669 = t_1935.getSubterm(0);
@@ -176,11 +176,11 @@ final class migrate_0_2_fragment_2 extends Strategy
                                                   t_1935 = j_691.value;
                                                   // The closure receives the references rather than
                                                   // their values, so it sees the bindings made above.
-                                                  lifted798 s_2147 = new lifted798();
-                                                  s_2147.l_408 = v_1631;
-                                                  s_2147.m_408 = v_1633;
-                                                  s_2147.o_408 = v_1632;
-                                                  s_2147.k_691 = k_691;
+                                                  ReportFailureStacktrace s_2147 = new ReportFailureStacktrace();
+                                                  s_2147.attribute = v_1631;
+                                                  s_2147.owner = v_1633;
+                                                  s_2147.lookup = v_1632;
+                                                  s_2147.scope = k_691;
                                                   // Both _Id arguments pass terms through unchanged;
                                                   // flush$Update$Cache_0_0 sits between them.
                                                   t_1935 = object$Conveyor_4_4.instance.invoke(context, t_1935, s_2147, _Id.instance, flush$Update$Cache_0_0.instance, _Id.instance, j_691.value, t_1655, k_691.value, v_1632.value);
@@ -210,8 +210,8 @@ final class migrate_0_2_fragment_2 extends Strategy
                                                 {
                                                   break attributeRename; 
                                                 }
-                                                lifted804 s_2153 = new lifted804();
-                                                s_2153.d_409 = v_1641;
+                                                LogCriticalTwo s_2153 = new LogCriticalTwo();
+                                                s_2153.message = v_1641;
                                                 // On this path t_1653 stays null, so even a
                                                 // successful failure report leads to no return and
                                                 // the next alternative is tried.
@@ -258,7 +258,7 @@ final class migrate_0_2_fragment_2 extends Strategy
     // Restores the original input before the next alternative, because the first alternative may
     // have left t_1935 changed.
     IStrategoTerm t_2115 = term; 
-    // same case as above, reported with const218 and conveyed with lifted809
+    // same case as above, reported with const218 and conveyed with FlushUpdateCacheOrError
     attributeRetype:
     if(c_2842 == editor_2._consTransformation_3)
     {
@@ -337,7 +337,7 @@ final class migrate_0_2_fragment_2 extends Strategy
                             t_2115 = get$Att$Of$Type_0_2.instance.invoke(context, v_1621.value, t_1947, k_691.value);
                             if(t_2115 != null)
                             {
-                              t_2115 = getfirst_1_0.instance.invoke(context, t_2115, lifted805.instance);
+                              t_2115 = getfirst_1_0.instance.invoke(context, t_2115, ExactlyOneCardinality.instance);
                               if(t_2115 != null && t_2115.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)t_2115).getConstructor())
                               {
                                 IStrategoTerm t_1952 = t_2115.getSubterm(0);
@@ -377,15 +377,15 @@ final class migrate_0_2_fragment_2 extends Strategy
                                                 if(j_691.value != null)
                                                 {
                                                   t_2115 = j_691.value;
-                                                  lifted806 s_2155 = new lifted806();
-                                                  s_2155.z_406 = v_1621;
-                                                  s_2155.a_407 = v_1623;
-                                                  s_2155.c_407 = v_1622;
-                                                  s_2155.k_691 = k_691;
+                                                  AttributesAndModelOne s_2155 = new AttributesAndModelOne();
+                                                  s_2155.attribute = v_1621;
+                                                  s_2155.value = v_1623;
+                                                  s_2155.name = v_1622;
+                                                  s_2155.scope = k_691;
                                                   // The other arguments match the first alternative's
                                                   // conveyor call: the input, the model, the
                                                   // grand-grand-parent term and the attribute name.
-                                                  t_2115 = object$Conveyor_4_4.instance.invoke(context, t_2115, s_2155, _Id.instance, lifted809.instance, _Id.instance, j_691.value, t_1944, k_691.value, v_1622.value);
+                                                  t_2115 = object$Conveyor_4_4.instance.invoke(context, t_2115, s_2155, _Id.instance, FlushUpdateCacheOrError.instance, _Id.instance, j_691.value, t_1944, k_691.value, v_1622.value);
                                                   if(t_2115 != null)
                                                   {
                                                     t_1943 = t_2115; 
@@ -409,8 +409,8 @@ final class migrate_0_2_fragment_2 extends Strategy
                                                 {
                                                   break attributeRetype; 
                                                 }
-                                                lifted811 s_2161 = new lifted811();
-                                                s_2161.m_407 = v_1631;
+                                                LogCriticalThree s_2161 = new LogCriticalThree();
+                                                s_2161.message = v_1631;
                                                 t_2115 = report_failure_1_0.instance.invoke(context, t_2115, s_2161);
                                                 if(t_2115 == null)
                                                 {
@@ -688,7 +688,7 @@ final class migrate_0_2_fragment_2 extends Strategy
                 t_2115 = get$Type_0_1.instance.invoke(context, k_691.value, t_2105);
                 if(t_2115 != null)
                 {
-                  // v_1615 is fresh, so this always binds; lifted812 reads the resolved type
+                  // v_1615 is fresh, so this always binds; CompleteObjectCardinality reads the resolved type
                   // through it.
                   if(v_1615.value == null)
                     v_1615.value = t_2115;
@@ -701,8 +701,8 @@ final class migrate_0_2_fragment_2 extends Strategy
                   if(t_2115 != null && j_691.value != null)
                   {
                     t_2115 = j_691.value;
-                    lifted812 s_2172 = new lifted812();
-                    s_2172.s_405 = v_1615;
+                    CompleteObjectCardinality s_2172 = new CompleteObjectCardinality();
+                    s_2172.reference = v_1615;
                     // The Type found at the parent location and the model are passed along with
                     // the input.
                     t_2115 = on$Type_1_2.instance.invoke(context, t_2115, s_2172, t_2106, k_691.value);

@@ -89,10 +89,10 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
                 term = new$Object_0_3.instance.invoke(context, base, sr_m.value, term, svar_env);
                 if (term == null) 
                   break first;
-                lifted849 lp = new lifted849();
-                lp.n_691 = sr_n;
-                lp.q_412 = sv_x;
-                lp.m_691 = sr_m;
+                CachePutG lp = new CachePutG();
+                lp.cacheRef = sr_n;
+                lp.keyRef = sv_x;
+                lp.valueRef = sr_m;
                 // _2_0 rewrites only the second component through the lifted strategy, which reads
                 // n, x and m through the shared references.
                 term = _2_0.instance.invoke(context, term, lp, _Id.instance);
@@ -179,10 +179,10 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
                 if (term == null) 
                   break second;
                 // Same steps as the first attempt; only the lifted strategy class differs.
-                lifted852 lp_1 = new lifted852();
-                lp_1.n_691 = sr_n;
-                lp_1.y_411 = sv_x;
-                lp_1.m_691 = sr_m;
+                CachePutQ lp_1 = new CachePutQ();
+                lp_1.cacheRef = sr_n;
+                lp_1.keyRef = sv_x;
+                lp_1.valueRef = sr_m;
                 term = _2_0.instance.invoke(context, term, lp_1, _Id.instance);
                 if (term == null || term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) 
                   break second;
@@ -278,10 +278,10 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
         context.popOnFailure();
         return null;
       } 
-      lifted855 lp_2 = new lifted855();
-      lp_2.n_691 = sr_n;
-      lp_2.g_411 = sv_x;
-      lp_2.m_691 = sr_m;
+      CachePutY lp_2 = new CachePutY();
+      lp_2.cacheRef = sr_n;
+      lp_2.keyRef = sv_x;
+      lp_2.valueRef = sr_m;
       term = _2_0.instance.invoke(context, term, lp_2, _Id.instance);
       if (term == null || term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) 
       { 
