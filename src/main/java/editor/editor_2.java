@@ -755,7 +755,7 @@ public class editor_2
     const61 = f.makeString(", ");
     const62 = f.makeString("INSERT INTO `__gterm` (`id`, `type`) VALUES (");
     const63 = f.makeString("`id` = ");
-    const64 = f.makeString("\"");
+    const64 = f.makeString("'");
     const65 = f.makeString("DELETE FROM `__gterm` WHERE `id` = ");
     const66 = f.makeString(" AND `name` = ");
     const67 = f.makeString("INSERT INTO `__gterm` (`id`, `type`, `idx`, `name`, `value`) VALUES (");
@@ -764,7 +764,7 @@ public class editor_2
     const82 = f.makeString("id");
     const84 = f.makeString("(");
     const87 = f.makeString(" AND `type` IN ");
-    const88 = f.makeString("' AS `new_name`) AS `renaming` SET `name` = `new_name` WHERE `name` = `old_name`");
+    const88 = f.makeString("'");
     const90 = f.makeString(" ");
     const95 = f.makeString(",");
     const96 = f.makeString("get-sub-type-query: cannot make the list of the type and its sub types");
@@ -772,9 +772,9 @@ public class editor_2
     const98 = f.makeString("' WHERE `type` = '");
     const99 = f.makeString("UPDATE `__gterm` SET `type` = '");
     const101 = f.makeString("DELETE FROM `__gterm` WHERE `type` = '");
-    const103 = f.makeString("' AS `old_name`, '");
-    const104 = f.makeString("UPDATE `__gterm` JOIN (SELECT '");
-    const105 = f.makeString("DELETE FROM `__gterm` WHERE `name` = \"");
+    const103 = f.makeString("' WHERE `name` = '");
+    const104 = f.makeString("UPDATE `__gterm` SET `name` = '");
+    const105 = f.makeString("DELETE FROM `__gterm` WHERE `name` = '");
     const106 = f.makeString("DROP TABLE IF EXISTS `__gterm`");
     const107 = f.makeString("CREATE TABLE `__gterm` (`id` varchar(64) NOT NULL, `type` varchar(255) NOT NULL, `idx` int(11) NOT NULL, `name` varchar(255) DEFAULT NULL, `value` longtext, KEY (`id`), KEY (`type`, `name`)) ENGINE=InnoDB DEFAULT CHARSET=utf8 COLLATE=utf8_bin");
     const123 = f.makeString("DISCRIMINATOR");
@@ -1145,7 +1145,7 @@ public class editor_2
     constCons1 = f.parseFromString("[\".m3\"]");
     constCons2 = f.parseFromString("[\".sql\"]");
     constCons14 = f.parseFromString("[\")\"]");
-    constCons15 = f.parseFromString("[\"\\\"\"]");
+    constCons15 = f.parseFromString("[\"'\"]");
     constCons17 = f.parseFromString("[\"\"]");
     constCons19 = f.parseFromString("[\";\"]");
     constCons21 = f.parseFromString("[\"';\"]");

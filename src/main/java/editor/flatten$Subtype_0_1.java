@@ -1,7 +1,10 @@
 package editor;
 
+import java.util.ArrayList;
+import java.util.List;
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
+import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -11,8 +14,9 @@ import org.strategoxt.stratego_lib.conc_0_0;
 /**
  * Flattens a direct sub type of the given super type, whose own super type is flat already
  * (None() or Name(table)): Type(n, Some(Name(super)), atts) becomes Type(n, Name(table), superAtts
- * ++ atts), where table is the table of the super type; the same for an AbstractType. Fails on
- * any other definition.
+ * ++ atts), where table is the table of the super type and each inherited attribute is annotated
+ * with the type that declares it (create$Owner$Annotation_0_1); the same for an AbstractType.
+ * Fails on any other definition.
  */
 public class flatten$Subtype_0_1 extends Strategy
 {
@@ -38,8 +42,19 @@ public class flatten$Subtype_0_1 extends Strategy
         table = termFactory.makeAppl(editor_2._consName_1, superName);
       else if(table.getTermType() != IStrategoTerm.APPL || editor_2._consName_1 != ((IStrategoAppl)table).getConstructor())
         break failed;
-      IStrategoTerm atts = type$Atts_0_0.instance.invoke(context, superType);
-      atts = atts == null ? null : conc_0_0.instance.invoke(context, termFactory.makeTuple(atts, term.getSubterm(2)));
+      IStrategoTerm inherited = type$Atts_0_0.instance.invoke(context, superType);
+      if(inherited == null || inherited.getTermType() != IStrategoTerm.LIST)
+        break failed;
+      List<IStrategoTerm> owned = new ArrayList<IStrategoTerm>();
+      for(IStrategoList l = (IStrategoList)inherited; !l.isEmpty(); l = l.tail())
+      {
+        IStrategoTerm att = create$Owner$Annotation_0_1.instance.invoke(context, l.head(), superName);
+        if(att == null)
+          break failed;
+        owned.add(att);
+      }
+      IStrategoTerm atts = conc_0_0.instance.invoke(context, termFactory.makeTuple(
+          termFactory.makeList(owned.toArray(new IStrategoTerm[0])), term.getSubterm(2)));
       if(atts == null)
         break failed;
       term = termFactory.makeAppl(c, term.getSubterm(0), table, atts);

@@ -5,8 +5,8 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Applies s to every object of the given type or one of its sub types in the data (see
- * on$Type_2_2); fails if s fails on one of them.
+ * Applies s to every object of the given type or one of its sub types in the data (as
+ * on$Type_2_2 does); fails if s fails on one of them.
  */
 public class on$Type_1_2 extends Strategy
 {
@@ -16,7 +16,7 @@ public class on$Type_1_2 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s, IStrategoTerm type, IStrategoTerm model)
   {
     context.push("onType_1_2");
-    term = on$Type_2_2.instance.invoke(context, term, s, s, type, model);
+    term = on$Type_2_2.apply(context, term, s, s, true, type, model);
     if(term == null)
     {
       context.popOnFailure();

@@ -11,13 +11,12 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.Term;
 import org.strategoxt.lang._Id;
 import org.strategoxt.stratego_lib.get_constructor_0_0;
-import org.strategoxt.stratego_lib.map_1_0;
 
 /**
- * Applies s1 to every object of the given type and s2 to every object of its sub types, in the
- * data: a ModelDatabase (the objects are read from its generic term table, and those that change
- * are written back with update$Object_1_1), a list of objects, or a Model of TypeBundles. Fails if
- * the strategy fails on an object.
+ * Applies s1 to every object of the given type and tries s2 on every object of its sub types (an
+ * object on which s2 fails stays as it is), in the data: a ModelDatabase (the objects are read
+ * from its generic term table, and those that change are written back with update$Object_1_1), a
+ * list of objects, or a Model of TypeBundles. Fails if s1 fails on an object.
  */
 public class on$Type_2_2 extends Strategy
 {
@@ -26,8 +25,21 @@ public class on$Type_2_2 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s1, Strategy s2, IStrategoTerm type, IStrategoTerm model)
   {
-    ITermFactory termFactory = context.getFactory();
     context.push("onType_2_2");
+    term = apply(context, term, s1, s2, false, type, model);
+    if(term == null)
+    {
+      context.popOnFailure();
+      return null;
+    }
+    context.popOnSuccess();
+    return term;
+  }
+
+  /** s1 on the objects of the type, s2 on those of its sub types, which must succeed if strict. */
+  static IStrategoTerm apply(Context context, IStrategoTerm term, Strategy s1, Strategy s2, boolean strict, IStrategoTerm type, IStrategoTerm model)
+  {
+    ITermFactory termFactory = context.getFactory();
     IStrategoTerm name = type$Name_0_0.instance.invoke(context, type);
     failed:
     if(name != null)
@@ -48,7 +60,7 @@ public class on$Type_2_2 extends Strategy
         for(IStrategoList l = (IStrategoList)objects; !l.isEmpty(); l = l.tail())
         {
           IStrategoTerm object = l.head();
-          IStrategoTerm result = (name.match(get_constructor_0_0.instance.invoke(context, object)) ? s1 : s2).invoke(context, object);
+          IStrategoTerm result = object(context, object, name, s1, s2, strict);
           if(result == null)
             break failed;
           if(!result.match(object))
@@ -58,7 +70,6 @@ public class on$Type_2_2 extends Strategy
               break failed;
           }
         }
-        context.popOnSuccess();
         return db;
       }
       if(term.getTermType() == IStrategoTerm.LIST)
@@ -69,13 +80,12 @@ public class on$Type_2_2 extends Strategy
           IStrategoTerm object = l.head();
           if(instanceof_0_2.instance.invoke(context, object, type, model) != null)
           {
-            object = (name.match(get_constructor_0_0.instance.invoke(context, object)) ? s1 : s2).invoke(context, object);
+            object = object(context, object, name, s1, s2, strict);
             if(object == null)
               break failed;
           }
           objects.add(object);
         }
-        context.popOnSuccess();
         return termFactory.makeList(objects.toArray(new IStrategoTerm[0]));
       }
       if(term.getTermType() == IStrategoTerm.APPL && editor_2._consModel_1 == ((IStrategoAppl)term).getConstructor()
@@ -88,18 +98,29 @@ public class on$Type_2_2 extends Strategy
           IStrategoTerm bundle = l.head();
           if(is$Sub$Bundle_0_2.instance.invoke(context, bundle, name, model) != null)
           {
-            IStrategoTerm objects = map_1_0.instance.invoke(context, bundle.getSubterm(1), name.match(bundle.getSubterm(0)) ? s1 : s2);
-            if(objects == null)
-              break failed;
-            bundle = termFactory.makeAppl(editor_2._consTypeBundle_2, bundle.getSubterm(0), objects);
+            List<IStrategoTerm> objects = new ArrayList<IStrategoTerm>();
+            for(IStrategoList o = (IStrategoList)bundle.getSubterm(1); !o.isEmpty(); o = o.tail())
+            {
+              IStrategoTerm object = object(context, o.head(), name, s1, s2, strict);
+              if(object == null)
+                break failed;
+              objects.add(object);
+            }
+            bundle = termFactory.makeAppl(editor_2._consTypeBundle_2, bundle.getSubterm(0), termFactory.makeList(objects.toArray(new IStrategoTerm[0])));
           }
           bundles.add(bundle);
         }
-        context.popOnSuccess();
         return termFactory.makeAppl(editor_2._consModel_1, termFactory.makeList(bundles.toArray(new IStrategoTerm[0])));
       }
     }
-    context.popOnFailure();
     return null;
+  }
+
+  private static IStrategoTerm object(Context context, IStrategoTerm object, IStrategoTerm name, Strategy s1, Strategy s2, boolean strict)
+  {
+    if(name.match(get_constructor_0_0.instance.invoke(context, object)))
+      return s1.invoke(context, object);
+    IStrategoTerm result = s2.invoke(context, object);
+    return result != null || strict ? result : object;
   }
 }

@@ -14,8 +14,8 @@ import org.strategoxt.stratego_lib.string_replace_0_2;
 
 /**
  * The SQL literal of a value of the given attribute type: None is const42 (NULL), an int or real
- * its digits, a string of type Int, Num or Bool as it is, any other string quoted with const43
- * and its backslashes and quotes escaped.
+ * its digits, a string of type PrimType(Name(Int | Num | Bool)) as it is, any other string quoted
+ * with const43 and its backslashes and quotes escaped, and unhexed for a DeclType (an id).
  */
 public class value$To$String_0_1 extends Strategy
 {
@@ -35,10 +35,11 @@ public class value$To$String_0_1 extends Strategy
     else if(term.getTermType() != IStrategoTerm.STRING)
       term = null;
     else if(!(type.getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1 == ((IStrategoAppl)type).getConstructor()
-          && type.getSubterm(0).getTermType() == IStrategoTerm.STRING
-          && ("Int".equals(((IStrategoString)type.getSubterm(0)).stringValue())
-            || "Num".equals(((IStrategoString)type.getSubterm(0)).stringValue())
-            || "Bool".equals(((IStrategoString)type.getSubterm(0)).stringValue()))))
+          && type.getSubterm(0).getTermType() == IStrategoTerm.APPL && type.getSubterm(0).getSubtermCount() == 1
+          && type.getSubterm(0).getSubterm(0).getTermType() == IStrategoTerm.STRING
+          && ("Int".equals(((IStrategoString)type.getSubterm(0).getSubterm(0)).stringValue())
+            || "Num".equals(((IStrategoString)type.getSubterm(0).getSubterm(0)).stringValue())
+            || "Bool".equals(((IStrategoString)type.getSubterm(0).getSubterm(0)).stringValue()))))
     {
       term = string_replace_0_2.instance.invoke(context, term, editor_2.const44, editor_2.const45);
       if(term != null)
@@ -46,6 +47,9 @@ public class value$To$String_0_1 extends Strategy
       if(term != null)
         term = concat_strings_0_0.instance.invoke(context, termFactory.makeListCons(editor_2.const43,
               termFactory.makeListCons(term, termFactory.makeListCons(editor_2.const43, (IStrategoList)editor_2.constNil0))));
+      // ids and references are binary(16) columns
+      if(term != null && type.getTermType() == IStrategoTerm.APPL && editor_2._consDeclType_1 == ((IStrategoAppl)type).getConstructor())
+        term = termFactory.makeString("UNHEX(" + ((IStrategoString)term).stringValue() + ")");
     }
     if(term == null)
     {

@@ -1,0 +1,64 @@
+package editor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.spoofax.ide.Builder;
+
+class MigrateTest {
+  @Test
+  void migratesTheRowsAndStoresTheNewModel(@TempDir Path project) throws Exception {
+    try (Connection c = DriverManager.getConnection("jdbc:mysql://localhost/", "webdsl", "webdsl");
+        Statement s = c.createStatement()) {
+      s.execute("DROP DATABASE IF EXISTS webdsl_migrate");
+      s.execute("CREATE DATABASE webdsl_migrate");
+    }
+    Path app = project.resolve("blog");
+    Files.createDirectories(app);
+    Files.copy(Path.of("src/test/resources/mmt2sql/blog.app"), app.resolve("blog.app"));
+    Files.writeString(app.resolve("application.ini"),
+        "appname=blog\ndbserver=localhost\ndbuser=webdsl\ndbpassword=webdsl\ndbname=webdsl_migrate\n");
+    assertEquals(0, Builder.run("editor-createdatabase", project.toString(), "blog/blog.app"));
+    try (Connection db = DriverManager.getConnection("jdbc:mysql://localhost/webdsl_migrate", "webdsl", "webdsl");
+        Statement s = db.createStatement()) {
+      s.execute("INSERT INTO _User (id, DISCRIMINATOR, version, _name, _email) VALUES "
+          + "(UNHEX('11111111111111111111111111111111'), 'User', 1, 'alice', 'alice@example.org')");
+      s.execute("INSERT INTO _Post (id, DISCRIMINATOR, version, _title, Post_author) VALUES "
+          + "(UNHEX('22222222222222222222222222222222'), 'Post', 1, 'It''s me', UNHEX('11111111111111111111111111111111'))");
+    }
+
+    // add User.age, remove User.email, rename User to Person
+    assertEquals(0, Builder.run("editor-migrate", project.toString(), "blog/evolve.mmt",
+        "src/test/resources/mmt2sql/evolve.aterm"));
+
+    try (Connection db = DriverManager.getConnection("jdbc:mysql://localhost/webdsl_migrate", "webdsl", "webdsl");
+        Statement s = db.createStatement()) {
+      ResultSet r = s.executeQuery("SELECT HEX(id), DISCRIMINATOR, _name, _age FROM _Person");
+      assertTrue(r.next());
+      assertEquals("11111111111111111111111111111111", r.getString(1));
+      assertEquals("Person", r.getString(2));
+      assertEquals("alice", r.getString(3));
+      assertNull(r.getObject(4));
+      assertFalse(r.next());
+      assertFalse(s.executeQuery("SHOW COLUMNS FROM _Person LIKE '_email'").next());
+      r = s.executeQuery("SELECT _title, HEX(Post_author) FROM _Post");
+      assertTrue(r.next());
+      assertEquals("It's me", r.getString(1));
+      assertEquals("11111111111111111111111111111111", r.getString(2));
+      assertFalse(s.executeQuery("SHOW TABLES LIKE '\\_User'").next());
+      r = s.executeQuery("SELECT model FROM __m3_current_schema");
+      assertTrue(r.next());
+      assertTrue(r.getString(1).startsWith("MM([Type(Name(\"Person\"),None,[Att(Name(\"name\")"), r.getString(1));
+    }
+  }
+}
