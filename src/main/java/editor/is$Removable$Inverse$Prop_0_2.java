@@ -113,11 +113,11 @@ public class is$Removable$Inverse$Prop_0_2 extends Strategy
                 if (!typeRef.value.match(term)) { context.popOnFailure(); return null; }
               }
               term = bundle;
-              // lifted943 receives typeRef and nameRef to select attributes in bundle; only the
-              // first collected match is used.
-              lifted943 matchAtt = new lifted943();
-              matchAtt.g_461 = typeRef;
-              matchAtt.h_461 = nameRef;
+              // InverseNamePairMatcher receives typeRef and nameRef to select attributes in bundle;
+              // only the first collected match is used.
+              InverseNamePairMatcher matchAtt = new InverseNamePairMatcher();
+              matchAtt.firstName = typeRef;
+              matchAtt.secondName = nameRef;
               term = collect_all_1_0.instance.invoke(context, term, matchAtt);
               if(term != null)
               {

@@ -1,0 +1,17 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/** The third argument of a ModelDatabase becomes None(): the ids are no longer fixed in the database. */
+final class lifted508 extends Strategy 
+{ 
+  public static final lifted508 instance = new lifted508();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    return editor_2.constNone0;
+  }
+}

@@ -1,0 +1,26 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.exit_0_0;
+import org.strategoxt.stratego_lib.log_0_3;
+
+/** Logs the database whose table gives no super type map as critical, then ends the run. */
+final class lifted705 extends Strategy 
+{ 
+  TermReference r_332;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const145, r_332.value);
+    if(term == null)
+      return null;
+    term = exit_0_0.instance.invoke(context, term);
+    if(term == null)
+      return null;
+    return term;
+  }
+}
