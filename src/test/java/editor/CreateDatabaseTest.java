@@ -41,4 +41,16 @@ class CreateDatabaseTest {
       assertTrue(r.getString(1).startsWith("MM([Type(Name(\"Book\"),None,["), r.getString(1));
     }
   }
+
+  @Test
+  void reportsAWrongPassword(@TempDir Path project) throws Exception {
+    Path app = project.resolve("library");
+    Files.createDirectories(app.resolve("data"));
+    for (String file : new String[] {"library.app", "data/people.app"})
+      Files.copy(Path.of("src/test/resources/wdldm2m3", file), app.resolve(file));
+    Files.writeString(app.resolve("application.ini"),
+        "appname=library\ndbserver=localhost\ndbuser=webdsl\ndbpassword=wrong\ndbname=webdsltest\n");
+
+    assertEquals(1, Builder.run("editor-createdatabase", project.toString(), "library/library.app"));
+  }
 }

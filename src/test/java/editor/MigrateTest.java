@@ -61,4 +61,21 @@ class MigrateTest {
       assertTrue(r.getString(1).startsWith("MM([Type(Name(\"Person\"),None,[Att(Name(\"name\")"), r.getString(1));
     }
   }
+
+  @Test
+  void reportsAScriptThatNamesATypeTheModelLacksAndLeavesTheData(@TempDir Path project) throws Exception {
+    migratesTheRowsAndStoresTheNewModel(project);
+    Path script = project.resolve("comment.aterm");
+    Files.writeString(script, "TransformationList([Transformation(APath(AbbrEntityStep(Name(\"Comment\"))), Removal(), [])])");
+
+    assertEquals(1, Builder.run("editor-migrate", project.toString(), "blog/comment.mmt", script.toString()));
+
+    try (Connection db = DriverManager.getConnection("jdbc:mysql://localhost/webdsl_migrate", "webdsl", "webdsl");
+        Statement s = db.createStatement()) {
+      ResultSet r = s.executeQuery("SELECT _name FROM _Person");
+      assertTrue(r.next());
+      assertEquals("alice", r.getString(1));
+      assertTrue(s.executeQuery("SHOW TABLES LIKE '\\_Post'").next());
+    }
+  }
 }

@@ -9,6 +9,7 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.spoofax.ide.Builder;
@@ -37,5 +38,17 @@ class Mmt2SqlTest {
         + "UPDATE _Person SET DISCRIMINATOR = 'Person' WHERE DISCRIMINATOR = 'User';\n"), sql);
     assertTrue(sql.contains("MM([Type(Name(\"Person\"),None,[Att(Name(\"name\"),PrimType(Name(\"String\")),[MaxCard(1)]),"
         + "Att(Name(\"age\"),PrimType(Name(\"Int\")),[MaxCard(1),MinCard(0)])])"), sql);
+  }
+
+  @Test
+  void reportsAScriptThatNamesATypeTheModelLacks(@TempDir Path project) throws Exception {
+    writesTheSqlOfTheScriptAndTheStatementThatStoresTheNewModel(project);
+    Path app = project.resolve("blog");
+    Files.delete(app.resolve("blog.sql"));
+    Path script = project.resolve("comment.aterm");
+    Files.writeString(script, "TransformationList([Transformation(APath(AbbrEntityStep(Name(\"Comment\"))), Removal(), [])])");
+
+    assertEquals(1, Builder.run("editor-mmt2sql", project.toString(), "blog/comment.mmt", script.toString()));
+    assertFalse(Files.exists(app.resolve("blog.sql")));
   }
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.spoofax.ide.Builder;
@@ -33,5 +34,16 @@ class WdlDm2M3Test {
         + "Att(Name(\"name\"), PrimType(Name(\"String\")), [MaxCard(1), Unique()]),"
         + "Att(Name(\"books\"), DeclType(Name(\"Book\")), [MaxCard(-1), Inverse(Name(\"Book\"), Name(\"author\"))])])])"),
         new TermFactory().parseFromString(written));
+  }
+
+  @Test
+  void reportsAnAppWithoutProperties(@TempDir Path project) throws Exception {
+    Path app = project.resolve("library");
+    Files.createDirectories(app.resolve("data"));
+    for (String file : new String[] {"library.app", "data/people.app"})
+      Files.copy(Path.of("src/test/resources/wdldm2m3", file), app.resolve(file));
+
+    assertEquals(1, Builder.run("editor-wdldm2m3", project.toString(), "library/library.app"));
+    assertFalse(Files.exists(app.resolve("library.m3")));
   }
 }
