@@ -143,6 +143,7 @@ public class editor_2
   public static IStrategoTerm const35;
   public static IStrategoTerm const36;
   public static IStrategoTerm const37;
+  public static IStrategoTerm const38;
   public static IStrategoTerm const39;
   public static IStrategoTerm const40;
   public static IStrategoTerm const41;
@@ -151,6 +152,7 @@ public class editor_2
   public static IStrategoTerm const44;
   public static IStrategoTerm const45;
   public static IStrategoTerm const46;
+  public static IStrategoTerm const47;
   public static IStrategoTerm const48;
   public static IStrategoTerm const49;
   public static IStrategoTerm const52;
@@ -160,6 +162,7 @@ public class editor_2
   public static IStrategoTerm const56;
   public static IStrategoTerm const57;
   public static IStrategoTerm const58;
+  public static IStrategoTerm const59;
   public static IStrategoTerm const61;
   public static IStrategoTerm const62;
   public static IStrategoTerm const63;
@@ -190,6 +193,7 @@ public class editor_2
   public static IStrategoTerm const125;
   public static IStrategoTerm const126;
   public static IStrategoTerm const127;
+  public static IStrategoTerm const128;
   public static IStrategoTerm const129;
   public static IStrategoTerm const130;
   public static IStrategoTerm const131;
@@ -761,6 +765,7 @@ public class editor_2
     const35 = f.makeString("mobl-old-dm: cannot open or close the file of the old data model");
     const36 = f.makeString("get-source-dir: cannot convert to a string");
     const37 = f.makeString("\n                        ");
+    const38 = f.makeString("1970-01-01 00:00:00");
     const39 = f.makeString("0");
     const40 = f.makeString("add-default-attributes: the type of the attribute has no default value");
     const41 = f.makeString("add-default-attributes: cannot add the default values of the attribute to the object");
@@ -769,6 +774,7 @@ public class editor_2
     const44 = f.makeString("\\");
     const45 = f.makeString("\\\\");
     const46 = f.makeString("\\'");
+    const47 = f.makeString("1970-01-01");
     const48 = f.makeString("Executing the queries failed");
     const49 = f.makeString("Executing the updates failed");
     const52 = f.makeString("Executing the query after flushing the update cache failed");
@@ -778,6 +784,7 @@ public class editor_2
     const56 = f.makeString(" ORDER BY `id`, `idx`");
     const57 = f.makeString("`id` IN (SELECT `id` FROM `__gterm` WHERE `name` = ");
     const58 = f.makeString(" AND `value` = ");
+    const59 = f.makeString("?");
     const61 = f.makeString(", ");
     const62 = f.makeString("INSERT INTO `__gterm` (`id`, `type`) VALUES (");
     const63 = f.makeString("`id` = ");
@@ -808,6 +815,7 @@ public class editor_2
     const125 = f.makeString("__gterm");
     const126 = f.makeString("_");
     const127 = f.makeString("SHOW COLUMNS FROM `");
+    const128 = f.makeString("` + 0");
     const129 = f.makeString(" FROM ");
     const130 = f.makeString("INSERT INTO `__gterm` (`id`, `type`, `idx`, `name`, `value`) SELECT LOWER(HEX(`id`)), `DISCRIMINATOR`, ");
     const131 = f.makeString("-1, NULL, NULL");

@@ -36,12 +36,11 @@ public class find$Object$With$Attribute_0_4 extends Strategy
       if(data.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl)data).getConstructor())
       {
         IStrategoTerm types = get$Sub$Type$Query_0_1.instance.invoke(context, m, env);
-        IStrategoTerm name = value$To$String_0_1.instance.invoke(context, n, editor_2.const2);
-        IStrategoTerm value = value$To$String_0_1.instance.invoke(context, x, editor_2.const2);
-        if(types == null || name == null || value == null)
+        if(types == null)
           break failed;
-        term = execute$Query$Flushed_0_1.instance.invoke(context, data, termFactory.makeList(editor_2.const55, editor_2.const57,
-            name, editor_2.const58, value, editor_2.const87, types, editor_2.const320, editor_2.const56));
+        term = execute$Query$Flushed_0_1.instance.invoke(context, data, termFactory.makeTuple(termFactory.makeList(editor_2.const55,
+            editor_2.const57, editor_2.const59, editor_2.const58, editor_2.const59, editor_2.const87, types, editor_2.const320,
+            editor_2.const56), termFactory.makeList(n, x)));
         IStrategoTerm objects = term == null ? null : GtermObjects.objects(context, term.getSubterm(0));
         if(objects == null)
           break failed;

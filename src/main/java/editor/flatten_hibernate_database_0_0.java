@@ -17,7 +17,7 @@ import org.strategoxt.lang.Strategy;
  * and each other column but version one attribute, named by the column name after its first '_'
  * (a reference column holds the id of the object it refers to). A table of two id columns (and an
  * index column) is a connection table Owner_name_Item: a row is a value of the plural attribute
- * name of the owner object. Ids are written as lower-case hex strings.
+ * name of the owner object. Ids are written as lower-case hex strings, a Bool (bit) as 1 or 0.
  */
 public class flatten_hibernate_database_0_0 extends Strategy
 {
@@ -72,12 +72,13 @@ public class flatten_hibernate_database_0_0 extends Strategy
             int underscore = c.indexOf(((IStrategoString)editor_2.const126).stringValue());
             if(editor_2.const82.match(column) || editor_2.const123.match(column) || editor_2.const124.match(column) || underscore < 0)
               continue;
-            IStrategoTerm name = value$To$String_0_1.instance.invoke(context, f.makeString(c.substring(underscore + 1)), editor_2.const2);
             IStrategoTerm value = ids.contains(column) ? f.makeList(editor_2.const132, column, editor_2.const133)
+                : editor_2.const426.match(columns.get(k).getSubterm(1)) ? f.makeList(editor_2.const387, column, editor_2.const128)
                 : f.makeList(editor_2.const387, column, editor_2.const387);
-            objectUpdates.add(f.makeList(editor_2.const130, f.makeInt(k), editor_2.const61, name, editor_2.const61, value,
-                editor_2.const129, editor_2.const387, table, editor_2.const387, editor_2.const198, editor_2.const387, column,
-                f.makeListCons(editor_2.const387, (IStrategoList)editor_2.constCons34)));
+            objectUpdates.add(f.makeTuple(f.makeList(editor_2.const130, editor_2.const59, editor_2.const61, editor_2.const59,
+                editor_2.const61, value, editor_2.const129, editor_2.const387, table, editor_2.const387, editor_2.const198,
+                editor_2.const387, column, f.makeListCons(editor_2.const387, (IStrategoList)editor_2.constCons34)),
+                f.makeList(f.makeInt(k), f.makeString(c.substring(underscore + 1)))));
           }
         }
         else if(ids.size() == 2 && indexes.size() <= 1 && columns.size() == ids.size() + indexes.size())
@@ -86,12 +87,11 @@ public class flatten_hibernate_database_0_0 extends Strategy
           String underscore = ((IStrategoString)editor_2.const126).stringValue();
           if(t.indexOf(underscore) < 0 || t.indexOf(underscore) == t.lastIndexOf(underscore))
             continue;
-          IStrategoTerm name = value$To$String_0_1.instance.invoke(context,
-              f.makeString(t.substring(t.indexOf(underscore) + 1, t.lastIndexOf(underscore))), editor_2.const2);
+          IStrategoTerm name = f.makeString(t.substring(t.indexOf(underscore) + 1, t.lastIndexOf(underscore)));
           IStrategoTerm index = indexes.isEmpty() ? editor_2.const140 : f.makeList(editor_2.const139, indexes.get(0), editor_2.const387);
-          connectionUpdates.add(f.makeList(editor_2.const135, ids.get(0), editor_2.const136, index, editor_2.const61, name,
-              editor_2.const137, ids.get(1), editor_2.const133, editor_2.const129, editor_2.const387, table, editor_2.const138,
-              ids.get(0), editor_2.const133));
+          connectionUpdates.add(f.makeTuple(f.makeList(editor_2.const135, ids.get(0), editor_2.const136, index, editor_2.const61,
+              editor_2.const59, editor_2.const137, ids.get(1), editor_2.const133, editor_2.const129, editor_2.const387, table,
+              editor_2.const138, ids.get(0), editor_2.const133), f.makeList(name)));
         }
       }
       objectUpdates.addAll(connectionUpdates);

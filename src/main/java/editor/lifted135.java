@@ -1,12 +1,11 @@
 package editor;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -27,9 +26,9 @@ final class lifted135 extends Strategy
     // Runs the query on the database of the JDBC fields k, l, m, p (url, name, user, password).
     // The result is its rows, each the list of its column values as strings, SQL NULL as const42;
     // a statement without a result set gives [].
-    try(Statement statement = JDBCDatabase.connection(termFactory, k_201, l_201, m_201, p_201).createStatement())
+    try(PreparedStatement statement = JDBCDatabase.prepare(JDBCDatabase.connection(termFactory, k_201, l_201, m_201, p_201), term))
     {
-      if(!statement.execute(((IStrategoString)term).stringValue()))
+      if(!statement.execute())
         return editor_2.constNil0;
       ResultSet result = statement.getResultSet();
       int columns = result.getMetaData().getColumnCount();

@@ -1,9 +1,8 @@
 package editor;
 
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
-import java.sql.Statement;
 
-import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -23,9 +22,9 @@ final class lifted155 extends Strategy
     ITermFactory termFactory = context.getFactory();
     // Runs the update on the database of the JDBC fields d, f, g, i (url, name, user, password);
     // the result is the number of rows it changed.
-    try(Statement statement = JDBCDatabase.connection(termFactory, d_203, f_203, g_203, i_203).createStatement())
+    try(PreparedStatement statement = JDBCDatabase.prepare(JDBCDatabase.connection(termFactory, d_203, f_203, g_203, i_203), term))
     {
-      statement.execute(((IStrategoString)term).stringValue());
+      statement.execute();
       return termFactory.makeInt(statement.getUpdateCount());
     }
     catch(SQLException e)

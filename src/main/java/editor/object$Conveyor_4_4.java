@@ -28,11 +28,10 @@ public class object$Conveyor_4_4 extends Strategy
     if(data.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl)data).getConstructor())
     {
       IStrategoTerm types = get$Sub$Type$Query_0_1.instance.invoke(context, type, model);
-      IStrategoTerm name = value$To$String_0_1.instance.invoke(context, attName, editor_2.const2);
-      if(types == null || name == null)
+      if(types == null)
         break failed;
-      term = execute$Query$Flushed_0_1.instance.invoke(context, data, termFactory.makeList(editor_2.const55,
-          editor_2.const57, name, editor_2.const87, types, editor_2.const320, editor_2.const56));
+      term = execute$Query$Flushed_0_1.instance.invoke(context, data, termFactory.makeTuple(termFactory.makeList(editor_2.const55,
+          editor_2.const57, editor_2.const59, editor_2.const87, types, editor_2.const320, editor_2.const56), termFactory.makeList(attName)));
       if(term == null)
         break failed;
       IStrategoTerm db = term.getSubterm(1);

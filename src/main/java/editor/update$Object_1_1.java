@@ -11,7 +11,8 @@ import org.strategoxt.stratego_lib.get_constructor_0_0;
 /**
  * Puts the object o in the generic term table of a ModelDatabase: when an object with its id is
  * there, s must succeed on the stored object and the attributes that changed are replaced; else
- * the object is inserted. The updates are cached in the database.
+ * the object is inserted. The updates are cached in the database; the values in them are
+ * parameters.
  */
 public class update$Object_1_1 extends Strategy
 {
@@ -27,12 +28,10 @@ public class update$Object_1_1 extends Strategy
     {
       IStrategoTerm id = get$Object$Id_0_0.instance.invoke(context, object);
       IStrategoTerm type = get_constructor_0_0.instance.invoke(context, object);
-      IStrategoTerm quotedId = id == null ? null : value$To$String_0_1.instance.invoke(context, id, editor_2.const2);
-      IStrategoTerm quotedType = type == null ? null : value$To$String_0_1.instance.invoke(context, type, editor_2.const2);
-      if(quotedId == null || quotedType == null)
+      if(id == null || type == null)
         break failed;
-      term = execute$Query$Flushed_0_1.instance.invoke(context, term,
-          termFactory.makeList(editor_2.const55, editor_2.const63, quotedId, editor_2.const56));
+      term = execute$Query$Flushed_0_1.instance.invoke(context, term, termFactory.makeTuple(
+          termFactory.makeList(editor_2.const55, editor_2.const63, editor_2.const59, editor_2.const56), termFactory.makeList(id)));
       IStrategoTerm stored = term == null ? null : GtermObjects.objects(context, term.getSubterm(0));
       if(stored == null)
         break failed;
@@ -40,8 +39,8 @@ public class update$Object_1_1 extends Strategy
       IStrategoTerm names;
       if(((IStrategoList)stored).isEmpty())
       {
-        db = execute$Update_0_1.instance.invoke(context, db, termFactory.makeList(editor_2.const67, quotedId,
-            editor_2.const61, quotedType, editor_2.const68));
+        db = execute$Update_0_1.instance.invoke(context, db, termFactory.makeTuple(termFactory.makeList(editor_2.const67,
+            editor_2.const59, editor_2.const61, editor_2.const59, editor_2.const68), termFactory.makeList(id, type)));
         names = get$Object$Att$Names_0_0.instance.invoke(context, object);
       }
       else
@@ -52,11 +51,8 @@ public class update$Object_1_1 extends Strategy
         names = get$Changed$Atts_0_0.instance.invoke(context, termFactory.makeTuple(old, object));
         if(names != null)
           for(IStrategoList l = (IStrategoList)names; db != null && !l.isEmpty(); l = l.tail())
-          {
-            IStrategoTerm name = value$To$String_0_1.instance.invoke(context, l.head(), editor_2.const2);
-            db = name == null ? null : execute$Update_0_1.instance.invoke(context, db, termFactory.makeList(editor_2.const65,
-                quotedId, editor_2.const66, name));
-          }
+            db = execute$Update_0_1.instance.invoke(context, db, termFactory.makeTuple(termFactory.makeList(editor_2.const65,
+                editor_2.const59, editor_2.const66, editor_2.const59), termFactory.makeList(id, l.head())));
       }
       if(db == null || names == null)
         break failed;
@@ -68,13 +64,12 @@ public class update$Object_1_1 extends Strategy
         IStrategoTerm name = get_constructor_0_0.instance.invoke(context, att);
         if(!contains((IStrategoList)names, name))
           continue;
-        IStrategoTerm quotedName = value$To$String_0_1.instance.invoke(context, name, editor_2.const2);
-        IStrategoTerm value = att.getSubtermCount() != 1 ? null : value$To$String_0_1.instance.invoke(context, att.getSubterm(0), editor_2.const2);
-        if(quotedName == null || value == null)
+        if(att.getSubtermCount() != 1)
           break failed;
-        db = execute$Update_0_1.instance.invoke(context, db, termFactory.makeList(editor_2.const67, quotedId, editor_2.const61,
-            quotedType, editor_2.const61, termFactory.makeInt(index), editor_2.const61, quotedName, editor_2.const61, value,
-            editor_2.const320));
+        db = execute$Update_0_1.instance.invoke(context, db, termFactory.makeTuple(termFactory.makeList(editor_2.const67,
+            editor_2.const59, editor_2.const61, editor_2.const59, editor_2.const61, editor_2.const59, editor_2.const61,
+            editor_2.const59, editor_2.const61, editor_2.const59, editor_2.const320),
+            termFactory.makeList(id, type, termFactory.makeInt(index), name, att.getSubterm(0))));
         if(db == null)
           break failed;
       }

@@ -10,4 +10,5 @@ section data
   entity Post {
     title  :: String
     author -> User
+    draft  :: Bool
   }
