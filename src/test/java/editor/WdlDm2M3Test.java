@@ -28,7 +28,7 @@ class WdlDm2M3Test {
         + "Att(Name(\"title\"), PrimType(Name(\"String\")), [MaxCard(1)]),"
         + "Att(Name(\"author\"), DeclType(Name(\"Person\")), [MaxCard(1)]),"
         + "Att(Name(\"chapters\"), DeclType(Name(\"Chapter\")), [MaxCard(-1), Indexed()])]),"
-        + "Type(Name(\"Chapter\"), None(), [Att(Name(\"heading\"), PrimType(Name(\"String\")), [MaxCard(1)])]),"
+        + "Type(Name(\"Chapter\"), None(), [Att(Name(\"heading\"), PrimType(Name(\"String\")), [MaxCard(1), Index(\"10\")])]),"
         + "Type(Name(\"Novel\"), Some(Name(\"Book\")), [Att(Name(\"genre\"), PrimType(Name(\"String\")), [MaxCard(1), Index()])]),"
         + "Type(Name(\"Person\"), None(), ["
         + "Att(Name(\"name\"), PrimType(Name(\"String\")), [MaxCard(1), Unique()]),"

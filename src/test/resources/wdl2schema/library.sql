@@ -23,7 +23,8 @@ CREATE TABLE `_Chapter` (
   `DISCRIMINATOR` varchar(255) CHARACTER SET utf8 COLLATE utf8_bin DEFAULT NULL,
   `version` int(11),
   `_heading` varchar(255) CHARACTER SET utf8 COLLATE utf8_bin DEFAULT NULL,
-  PRIMARY KEY (`id`)
+  PRIMARY KEY (`id`),
+  KEY `_heading_idx` (`_heading`(10))
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8;
 
 CREATE TABLE `_Person` (
@@ -56,4 +57,4 @@ DROP VIEW IF EXISTS `__m3_current_schema`;
 
 CREATE VIEW `__m3_current_schema` AS SELECT `model` FROM `__m3_schema` ORDER BY `id` DESC LIMIT 1;
 
-INSERT INTO `__m3_schema` (`model`) VALUES ('MM([Type(Name("Book"),None,[Att(Name("isbn"),PrimType(Name("String")),[MaxCard(1),Id,Length("20")]),Att(Name("title"),PrimType(Name("String")),[MaxCard(1)]),Att(Name("author"),DeclType(Name("Person")),[MaxCard(1)]),Att(Name("chapters"),DeclType(Name("Chapter")),[MaxCard(-1),Indexed])]),Type(Name("Chapter"),None,[Att(Name("heading"),PrimType(Name("String")),[MaxCard(1)])]),Type(Name("Novel"),Some(Name("Book")),[Att(Name("genre"),PrimType(Name("String")),[MaxCard(1),Index])]),Type(Name("Person"),None,[Att(Name("name"),PrimType(Name("String")),[MaxCard(1),Unique]),Att(Name("books"),DeclType(Name("Book")),[MaxCard(-1),Inverse(Name("Book"),Name("author"))])])])')
+INSERT INTO `__m3_schema` (`model`) VALUES ('MM([Type(Name("Book"),None,[Att(Name("isbn"),PrimType(Name("String")),[MaxCard(1),Id,Length("20")]),Att(Name("title"),PrimType(Name("String")),[MaxCard(1)]),Att(Name("author"),DeclType(Name("Person")),[MaxCard(1)]),Att(Name("chapters"),DeclType(Name("Chapter")),[MaxCard(-1),Indexed])]),Type(Name("Chapter"),None,[Att(Name("heading"),PrimType(Name("String")),[MaxCard(1),Index("10")])]),Type(Name("Novel"),Some(Name("Book")),[Att(Name("genre"),PrimType(Name("String")),[MaxCard(1),Index])]),Type(Name("Person"),None,[Att(Name("name"),PrimType(Name("String")),[MaxCard(1),Unique]),Att(Name("books"),DeclType(Name("Book")),[MaxCard(-1),Inverse(Name("Book"),Name("author"))])])])')

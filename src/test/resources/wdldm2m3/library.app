@@ -13,7 +13,7 @@ section books
   }
 
   entity Chapter {
-    heading :: String
+    heading :: String (index(10))
   }
 
   entity Novel : Book {

@@ -16,7 +16,8 @@ import org.spoofax.interpreter.terms.ITermFactory;
  * PropertyNoAnno(name, kind, sort) with kind Simple() (::), Ref() (->) or Comp() (<>);
  * SimpleSort(name), GenericSort(name, [sorts]); SimpleAnno(word),
  * InverseAnno(entity, property) for inverse=entity.property, SingleParamAnno(key, value) for
- * key=value. Other annotations are left out.
+ * key=value, IndexAnno() for index(), IndexAnno(n) for index(n), CollationAnno(name) for
+ * collation(name). Other annotations are left out.
  */
 final class WebDslParser {
   private final ITermFactory f;
@@ -165,13 +166,20 @@ final class WebDslParser {
     List<IStrategoTerm> annos = new ArrayList<>();
     while (!peek(0, ")")) {
       List<String> a = new ArrayList<>();
+      int open = -1;
       while (!peek(0, ",") && !peek(0, ")")) {
         if (pos >= tokens.size()) throw error(") expected");
+        if (peek(0, "(")) open = pos;
         a.add(tokens.get(pos));
         skip();
       }
+      List<String> group = open < 0 ? null : tokens.subList(open + 1, pos - 1);
       if (peek(0, ",")) next();
-      if (a.size() == 1) {
+      if (a.size() == 2 && a.get(0).equals("index") && a.get(1).equals("(") && group.size() <= 1) {
+        annos.add(group.isEmpty() ? appl("IndexAnno") : appl("IndexAnno", str(group.get(0))));
+      } else if (a.size() == 2 && a.get(0).equals("collation") && a.get(1).equals("(") && group.size() == 1) {
+        annos.add(appl("CollationAnno", str(group.get(0))));
+      } else if (a.size() == 1) {
         annos.add(appl("SimpleAnno", str(a.get(0))));
       } else if (a.size() == 5 && a.get(0).equals("inverse") && a.get(1).equals("=") && a.get(3).equals(".")) {
         annos.add(appl("InverseAnno", str(a.get(2)), str(a.get(4))));
