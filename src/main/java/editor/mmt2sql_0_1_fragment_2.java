@@ -1,5 +1,7 @@
 package editor;
 
+import java.util.ArrayList;
+import java.util.List;
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
 import org.spoofax.interpreter.terms.IStrategoList;
@@ -17,6 +19,8 @@ import org.strategoxt.stratego_lib.real_to_string_0_0;
 import org.strategoxt.stratego_lib.report_failure_0_2;
 import org.strategoxt.stratego_lib.report_with_failure_0_2;
 import org.strategoxt.stratego_lib.string_replace_0_2;
+import org.strategoxt.stratego_lib.string_starts_with_0_1;
+import org.strategoxt.stratego_lib.topdown_1_0;
 
 /**
  * Rules of mmt2sql for the addition of a mandatory unique attribute, the removal of an attribute,
@@ -36,8 +40,8 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
     IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
 
     // Transformation(path, Addition(Att(Name(n), sort, annos)), _) for a mandatory, singular,
-    // unique attribute: existing rows cannot all get the same value, so the column is filled from
-    // the row id before the unique key is added.
+    // unique attribute of a string column: existing rows cannot all get the same value, so the
+    // column is filled from the row id before the unique key is added.
     if(cons == editor_2._consTransformation_3 && j_693.value != null)
     {
       IStrategoTerm path = term.getSubterm(0);
@@ -54,6 +58,10 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
           break rule;
         term = debug_1_0.instance.invoke(context, att, Const310Strategy.instance);
         if(term == null || MandatorySingularUniqueCheck.instance.invoke(context, att) == null)
+          break rule;
+        // The hex text of an id fits a varchar only; other columns take the next rule.
+        IStrategoTerm sqlType = m3$Type2schema_0_2.instance.invoke(context, att.getSubterm(1), j_693.value, annos);
+        if(sqlType == null || string_starts_with_0_1.instance.invoke(context, sqlType, editor_2.const425) == null)
           break rule;
         // The owner is the grandparent of the location, unless that is missing or a list.
         IStrategoTerm owner = get$Grand$Parent$Location_0_1.instance.invoke(context, j_693.value, path);
@@ -145,7 +153,8 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
 
     // Transformation(path, Substitution(new), _) where path is the name of a type: the table of a
     // type without a super type is renamed, and the rows of the type get the new name as their
-    // discriminator. (A subtype's rows live in the table of its ultimate super type.)
+    // discriminator. (A subtype's rows live in the table of its ultimate super type.) Then every
+    // other name that the schema derives from the type is renamed.
     if(cons == editor_2._consTransformation_3 && j_693.value != null)
     {
       IStrategoTerm path = term.getSubterm(0);
@@ -166,14 +175,15 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
         IStrategoTerm oldTable = table$Name_0_1.instance.invoke(context, type, j_693.value);
         IStrategoTerm renamed = termFactory.makeAppl(editor_2._consType_3, new IStrategoTerm[]{termFactory.makeAppl(editor_2._consName_1, new IStrategoTerm[]{newName}), superType, type.getSubterm(2)});
         IStrategoTerm newTable = oldTable == null ? null : table$Name_0_1.instance.invoke(context, renamed, j_693.value);
-        if(newTable == null && report(context, input) == null)
+        IStrategoList derived = newTable == null ? null : derivedRenames(context, j_693.value, oldName, newName);
+        if(derived == null && report(context, input) == null)
           return null;
         IStrategoTerm oldTableSql = toSql(context, oldTable, editor_2.const194);
         IStrategoTerm newTableSql = toSql(context, newTable, editor_2.const324);
         IStrategoTerm tableSql = toSql(context, newTable, ownTable ? editor_2.const312 : editor_2.const331);
         IStrategoTerm newNameSql = toSql(context, newName, editor_2.const326);
         IStrategoTerm oldNameSql = toSql(context, oldName, editor_2.const328);
-        if(oldTableSql == null || newTableSql == null || tableSql == null || newNameSql == null || oldNameSql == null)
+        if(oldTableSql == null || newTableSql == null || tableSql == null || newNameSql == null || oldNameSql == null || derived == null)
           break rule;
         term = termFactory.makeListCons(editor_2.const314, termFactory.makeListCons(editor_2.const123, termFactory.makeListCons(editor_2.const325, termFactory.makeListCons(newNameSql,
             termFactory.makeListCons(editor_2.const327, termFactory.makeListCons(editor_2.const123, termFactory.makeListCons(editor_2.const325, termFactory.makeListCons(oldNameSql,
@@ -184,6 +194,8 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
         else
           term = termFactory.makeListCons(editor_2.const330, termFactory.makeListCons(tableSql, (IStrategoList) term));
         term = concat_strings_0_0.instance.invoke(context, term);
+        if(term != null)
+          term = concat_strings_0_0.instance.invoke(context, termFactory.makeListCons(term, derived));
         if(term != null)
           return termFactory.annotateTerm(term, Term.checkListAnnos(termFactory, editor_2.constNil0));
       }
@@ -249,6 +261,133 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
       return null;
     }
     return term;
+  }
+
+  /**
+   * The statements, each on a line of its own, that rename the names the schema derives from type
+   * oldName once it is newName: every column, join table, join-table column (with the key on the
+   * first one) and index column whose name, worked out by the naming strategies on the model and
+   * on the model with the type renamed, differs. Null when a name cannot be worked out.
+   */
+  private static IStrategoList derivedRenames(Context context, IStrategoTerm model, IStrategoTerm oldName, IStrategoTerm newName)
+  {
+    TypeRenaming renaming = new TypeRenaming();
+    renaming.oldName = oldName;
+    renaming.newName = newName;
+    IStrategoTerm renamedModel = topdown_1_0.instance.invoke(context, model, renaming);
+    if(renamedModel == null)
+      return null;
+    List<IStrategoTerm> statements = new ArrayList<IStrategoTerm>();
+    IStrategoTerm types = model.getSubterm(0);
+    for(int i = 0; i < types.getSubtermCount(); i++)
+    {
+      IStrategoTerm type = types.getSubterm(i);
+      if(type.getTermType() != IStrategoTerm.APPL || editor_2._consType_3 != ((IStrategoAppl) type).getConstructor())
+        continue;
+      // The attributes of a sub type belong to the tables of its ultimate super type.
+      IStrategoTerm owner = get$Ultimate$Super$Type_0_1.instance.invoke(context, type, model);
+      IStrategoTerm renamedOwner = get$Ultimate$Super$Type_0_1.instance.invoke(context, renamedModel.getSubterm(0).getSubterm(i), renamedModel);
+      for(int j = 0; j < type.getSubterm(2).getSubtermCount(); j++)
+      {
+        IStrategoTerm att = type.getSubterm(2).getSubterm(j);
+        IStrategoTerm renamedAtt = renamedModel.getSubterm(0).getSubterm(i).getSubterm(2).getSubterm(j);
+        IStrategoTerm[] renames;
+        if(is$Singular_0_0.instance.invoke(context, att) != null)
+          // A column of the table, by then renamed
+          renames = new IStrategoTerm[]{rename(context, table$Name_0_1.instance.invoke(context, renamedOwner, renamedModel), editor_2.const332,
+              col$Name_0_1.instance.invoke(context, att, model), col$Name_0_1.instance.invoke(context, renamedAtt, renamedModel))};
+        else
+        {
+          // The join table of a plural attribute, its two columns, the key on the first one, and
+          // the index column of a list
+          IStrategoTerm table = table$Name_0_2.instance.invoke(context, renamedAtt, renamedModel, renamedOwner);
+          IStrategoTerm cols = connection$Table$Col$Names_0_2.instance.invoke(context, att, model, owner);
+          IStrategoTerm renamedCols = connection$Table$Col$Names_0_2.instance.invoke(context, renamedAtt, renamedModel, renamedOwner);
+          if(cols == null || renamedCols == null)
+            return null;
+          renames = new IStrategoTerm[]{rename(context, null, null, table$Name_0_2.instance.invoke(context, att, model, owner), table),
+              rename(context, table, editor_2.const332, cols.getSubterm(0), renamedCols.getSubterm(0)),
+              rename(context, table, editor_2.const333, cols.getSubterm(0), renamedCols.getSubterm(0)),
+              rename(context, table, editor_2.const332, cols.getSubterm(1), renamedCols.getSubterm(1)),
+              is$Indexed_0_0.instance.invoke(context, att) == null ? editor_2.const2
+                  : rename(context, table, editor_2.const332, indexColumn(context, att), indexColumn(context, renamedAtt))};
+        }
+        for(IStrategoTerm sql : renames)
+        {
+          if(sql == null)
+            return null;
+          statements.add(sql);
+        }
+      }
+    }
+    return context.getFactory().makeList(statements.toArray(new IStrategoTerm[0]));
+  }
+
+  /**
+   * On a new line, RENAME TABLE oldName TO newName (table null) or ALTER TABLE table, what,
+   * oldName TO newName; the empty string when the two names are the same, null when a name is
+   * missing.
+   */
+  static IStrategoTerm rename(Context context, IStrategoTerm table, IStrategoTerm what, IStrategoTerm oldName, IStrategoTerm newName)
+  {
+    ITermFactory factory = context.getFactory();
+    IStrategoTerm oldSql = toSql(context, oldName, editor_2.const6);
+    IStrategoTerm newSql = toSql(context, newName, editor_2.const6);
+    IStrategoTerm tableSql = table == null ? editor_2.const2 : toSql(context, table, editor_2.const6);
+    if(oldSql == null || newSql == null || tableSql == null)
+      return null;
+    if(oldSql.match(newSql))
+      return editor_2.const2;
+    IStrategoList statement = factory.makeListCons(oldSql, factory.makeListCons(editor_2.const308, factory.makeListCons(newSql, (IStrategoList) editor_2.constCons19)));
+    if(table == null)
+      statement = factory.makeListCons(editor_2.const6, factory.makeListCons(editor_2.const309, statement));
+    else
+      statement = factory.makeListCons(editor_2.const6, factory.makeListCons(editor_2.const306, factory.makeListCons(tableSql, factory.makeListCons(what, statement))));
+    return concat_strings_0_0.instance.invoke(context, statement);
+  }
+
+  /**
+   * The name of the index column of a list attribute: the type it comes from, then its name, then
+   * _index (as m3$Component2schema_0_2 names it); null without the type.
+   */
+  static IStrategoTerm indexColumn(Context context, IStrategoTerm att)
+  {
+    IStrategoTerm source = get$Att$Ann$Value_0_1.instance.invoke(context, att, editor_2.const415);
+    if(source == null)
+      return null;
+    ITermFactory factory = context.getFactory();
+    return concat_strings_0_0.instance.invoke(context, factory.makeListCons(source, factory.makeListCons(att.getSubterm(0).getSubterm(0), (IStrategoList) editor_2.constCons71)));
+  }
+
+  /**
+   * Renames type oldName to newName where the model names a type: Name(oldName) as the first
+   * argument of a term other than an Att (a Type, DeclType, super type or Inverse), and the
+   * SourceTypeName annotations.
+   */
+  private static final class TypeRenaming extends Strategy
+  {
+    IStrategoTerm oldName;
+    IStrategoTerm newName;
+
+    @Override
+    public IStrategoTerm invoke(Context context, IStrategoTerm term)
+    {
+      if(term.getTermType() != IStrategoTerm.APPL || term.getSubtermCount() == 0)
+        return term;
+      IStrategoConstructor cons = ((IStrategoAppl) term).getConstructor();
+      IStrategoTerm first = term.getSubterm(0);
+      IStrategoTerm[] kids = new IStrategoTerm[term.getSubtermCount()];
+      for(int i = 0; i < kids.length; i++)
+        kids[i] = term.getSubterm(i);
+      if(cons == editor_2._consSourceTypeName_1 && first.match(oldName))
+        kids[0] = newName;
+      else if(cons != editor_2._consAtt_3 && first.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) first).getConstructor()
+          && first.getSubterm(0).match(oldName))
+        kids[0] = context.getFactory().makeAppl(editor_2._consName_1, newName);
+      else
+        return term;
+      return context.getFactory().makeAppl(cons, kids);
+    }
   }
 
   /**

@@ -41,6 +41,25 @@ class Mmt2SqlTest {
   }
 
   @Test
+  void theSqlOfAddingAndRenamingATypeRunsOnTheDatabase(@TempDir Path project) throws Exception {
+    writesTheSqlOfTheScriptAndTheStatementThatStoresTheNewModel(project);
+    Path script = project.resolve("types.aterm");
+    Files.writeString(script, "TransformationList([Transformation(APath(AbbrEntityStep(Name(\"User\"))),"
+        + " Addition(Type(Name(\"Tag\"), None(), [Att(Name(\"posts\"), DeclType(Name(\"Post\")), [MaxCard(-1)])])), []),"
+        + " Transformation(APath(Step(AbbrIndexStep(1), Step(AbbrIndexStep(3), Step(AbbrIndexStep(1), AbbrIndexStep(1))))), Substitution(\"Article\"), [])])");
+
+    assertEquals(0, Builder.run("editor-mmt2sql", project.toString(), "blog/types.mmt", script.toString()));
+
+    // Tag comes with its join table; renaming Post renames that table and Post's reference column.
+    try (Connection c = DriverManager.getConnection("jdbc:mysql://localhost/webdsltest", "webdsl", "webdsl");
+        Statement s = c.createStatement()) {
+      for (String sql : Files.readString(project.resolve("blog/blog.sql")).split(";\n")) s.execute(sql);
+      s.executeQuery("SELECT Article_author FROM _Article").close();
+      s.executeQuery("SELECT _Tag_id, _posts_id FROM Tag_posts_Article").close();
+    }
+  }
+
+  @Test
   void reportsAScriptThatNamesATypeTheModelLacks(@TempDir Path project) throws Exception {
     writesTheSqlOfTheScriptAndTheStatementThatStoresTheNewModel(project);
     Path app = project.resolve("blog");
