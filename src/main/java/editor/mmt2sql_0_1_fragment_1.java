@@ -373,12 +373,6 @@ if (cons == editor_2._consTransformation_3) {
                                       // reorders the generated SQL.
                                       term = termFactory.makeListCons(editor_2.const306, termFactory.makeListCons(oldTableSql, termFactory.makeListCons(editor_2.const348, termFactory.makeListCons(newTableSql, termFactory.makeListCons(editor_2.const347, termFactory.makeListCons(newTableSql2, termFactory.makeListCons(editor_2.const346, termFactory.makeListCons(attNameSql, termFactory.makeListCons(editor_2.const345, termFactory.makeListCons(term, (IStrategoList)editor_2.constCons53))))))))));
                                       term = concat_strings_0_0.instance.invoke(ctx, term);
-                                      // The index column of a list is named after the attribute too.
-                                      if (term != null  &&  is$Indexed_0_0.instance.invoke(ctx, parentAtt) != null) {
-                                        IStrategoTerm renamedAtt = termFactory.makeAppl(editor_2._consAtt_3, new IStrategoTerm[]{termFactory.makeAppl(editor_2._consName_1, new IStrategoTerm[]{newName}), attType, attAnnos});
-                                        IStrategoTerm indexSql = mmt2sql_0_1_fragment_2.rename(ctx, newTable, editor_2.const332, mmt2sql_0_1_fragment_2.indexColumn(ctx, parentAtt), mmt2sql_0_1_fragment_2.indexColumn(ctx, renamedAtt));
-                                        term = indexSql == null ? null : concat_strings_0_0.instance.invoke(ctx, termFactory.makeListCons(term, termFactory.makeListCons(indexSql, (IStrategoList)editor_2.constNil0)));
-                                      }
                                       if (term != null) {
                                         term = termFactory.annotateTerm(term, Term.checkListAnnos(termFactory, editor_2.constNil0));
                                         return term;

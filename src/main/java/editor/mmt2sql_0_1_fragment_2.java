@@ -328,7 +328,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
    * oldName TO newName; the empty string when the two names are the same, null when a name is
    * missing.
    */
-  static IStrategoTerm rename(Context context, IStrategoTerm table, IStrategoTerm what, IStrategoTerm oldName, IStrategoTerm newName)
+  private static IStrategoTerm rename(Context context, IStrategoTerm table, IStrategoTerm what, IStrategoTerm oldName, IStrategoTerm newName)
   {
     ITermFactory factory = context.getFactory();
     IStrategoTerm oldSql = toSql(context, oldName, editor_2.const6);
@@ -350,7 +350,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
    * The name of the index column of a list attribute: the type it comes from, then its name, then
    * _index (as m3$Component2schema_0_2 names it); null without the type.
    */
-  static IStrategoTerm indexColumn(Context context, IStrategoTerm att)
+  private static IStrategoTerm indexColumn(Context context, IStrategoTerm att)
   {
     IStrategoTerm source = get$Att$Ann$Value_0_1.instance.invoke(context, att, editor_2.const415);
     if(source == null)
