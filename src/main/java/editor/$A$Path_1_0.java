@@ -25,7 +25,7 @@ public class $A$Path_1_0 extends Strategy
       context.popOnFailure();
       return null;
     }
-    term = context.getFactory().makeAppl(editor_2._consAPath_1, arg);
+    term = context.getFactory().annotateTerm(context.getFactory().makeAppl(editor_2._consAPath_1, arg), term.getAnnotations());
     context.popOnSuccess();
     return term;
   }
