@@ -21,7 +21,7 @@ public class $Att_3_0 extends Strategy
       IStrategoTerm annos = type == null ? null : s3.invoke(context, term.getSubterm(2));
       if(annos != null)
       {
-        term = context.getFactory().makeAppl(editor_2._consAtt_3, name, type, annos);
+        term = context.getFactory().annotateTerm(context.getFactory().makeAppl(editor_2._consAtt_3, name, type, annos), term.getAnnotations());
         context.popOnSuccess();
         return term;
       }
