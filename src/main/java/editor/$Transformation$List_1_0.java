@@ -25,7 +25,7 @@ public class $Transformation$List_1_0 extends Strategy
       context.popOnFailure();
       return null;
     }
-    term = context.getFactory().makeAppl(editor_2._consTransformationList_1, arg);
+    term = context.getFactory().annotateTerm(context.getFactory().makeAppl(editor_2._consTransformationList_1, arg), term.getAnnotations());
     context.popOnSuccess();
     return term;
   }
