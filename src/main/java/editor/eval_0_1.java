@@ -148,7 +148,7 @@ import org.strategoxt.stratego_lib.union_0_0;
       TermReference descendantTest = new TermReference();
       Block1:
       { // Descendant
-        // The descendant axis maps a lifted strategy over the node and flattens the per-element
+        // The descendant axis maps a lifted strategy over the node's arguments and flattens the per-element
         // lists with concat. Without a node the case does not apply.
         if(term.getTermType() != IStrategoTerm.APPL || editor_2._consFwdStep_2 != ((IStrategoAppl)term).getConstructor())
           break Block1;
@@ -162,9 +162,10 @@ import org.strategoxt.stratego_lib.union_0_0;
         if(node.value == null)
           break Block1;
         term = node.value;
+        term = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
         lifted1112 descendantStrategy = new lifted1112();
         descendantStrategy.r_591 = descendantTest;
-        // map_1_0 applies to the node term itself, so the node here is treated as a list.
+        // map_1_0 applies to the node's arguments, which SSL_get_arguments gives as a list.
         term = map_1_0.instance.invoke(context, term, descendantStrategy);
         if (term == null)
           break Block1; 
