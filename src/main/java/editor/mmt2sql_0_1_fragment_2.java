@@ -271,6 +271,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
    */
   private static IStrategoList derivedRenames(Context context, IStrategoTerm model, IStrategoTerm oldName, IStrategoTerm newName)
   {
+    model = withSources(context, model);
     TypeRenaming renaming = new TypeRenaming();
     renaming.oldName = oldName;
     renaming.newName = newName;
@@ -357,6 +358,43 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
       return null;
     ITermFactory factory = context.getFactory();
     return concat_strings_0_0.instance.invoke(context, factory.makeListCons(source, factory.makeListCons(att.getSubterm(0).getSubterm(0), (IStrategoList) editor_2.constCons71)));
+  }
+
+  /**
+   * The model with SourceTypeName annotations on the attributes that an earlier transformation of
+   * the script added without them, which the naming strategies need.
+   */
+  private static IStrategoTerm withSources(Context context, IStrategoTerm model)
+  {
+    ITermFactory factory = context.getFactory();
+    IStrategoTerm[] types = Term.subterms(model.getSubterm(0));
+    for(int i = 0; i < types.length; i++)
+    {
+      IStrategoTerm type = types[i];
+      if(type.getTermType() != IStrategoTerm.APPL || editor_2._consType_3 != ((IStrategoAppl) type).getConstructor())
+        continue;
+      IStrategoTerm[] atts = Term.subterms(type.getSubterm(2));
+      for(int j = 0; j < atts.length; j++)
+        atts[j] = withSource(context, atts[j], type);
+      types[i] = factory.makeAppl(editor_2._consType_3, type.getSubterm(0), type.getSubterm(1), factory.makeList(atts));
+    }
+    return factory.makeAppl(((IStrategoAppl) model).getConstructor(), factory.makeList(types));
+  }
+
+  /**
+   * The attribute with the name of its type as SourceTypeName annotation when it has none; the
+   * attribute itself otherwise or when the name cannot be worked out.
+   */
+  private static IStrategoTerm withSource(Context context, IStrategoTerm att, IStrategoTerm type)
+  {
+    if(get$Att$Ann$Value_0_1.instance.invoke(context, att, editor_2.const415) != null)
+      return att;
+    IStrategoTerm typeName = type$Name_0_0.instance.invoke(context, type);
+    IStrategoList annos = Term.checkListTail(att.getSubterm(2));
+    if(typeName == null || annos == null)
+      return att;
+    ITermFactory factory = context.getFactory();
+    return factory.makeAppl(editor_2._consAtt_3, new IStrategoTerm[]{att.getSubterm(0), att.getSubterm(1), factory.makeListCons(factory.makeAppl(editor_2._consSourceTypeName_1, new IStrategoTerm[]{typeName}), annos)});
   }
 
   /**

@@ -44,13 +44,16 @@ class Mmt2SqlTest {
   void theSqlOfAddingAndRenamingATypeRunsOnTheDatabase(@TempDir Path project) throws Exception {
     writesTheSqlOfTheScriptAndTheStatementThatStoresTheNewModel(project);
     Path script = project.resolve("types.aterm");
-    Files.writeString(script, "TransformationList([Transformation(APath(AbbrEntityStep(Name(\"User\"))),"
+    Files.writeString(script, "TransformationList([Transformation(APath(Step(AbbrEntityStep(Name(\"User\")), AbbrFwdStep(ListTest()))),"
+        + " Addition(Att(Name(\"favourite\"), DeclType(Name(\"Post\")), [MaxCard(1), MinCard(0)])), []),"
+        + " Transformation(APath(AbbrEntityStep(Name(\"User\"))),"
         + " Addition(Type(Name(\"Tag\"), None(), [Att(Name(\"posts\"), DeclType(Name(\"Post\")), [MaxCard(-1)])])), []),"
         + " Transformation(APath(Step(AbbrIndexStep(1), Step(AbbrIndexStep(3), Step(AbbrIndexStep(1), AbbrIndexStep(1))))), Substitution(\"Article\"), [])])");
 
     assertEquals(0, Builder.run("editor-mmt2sql", project.toString(), "blog/types.mmt", script.toString()));
 
-    // Tag comes with its join table; renaming Post renames that table and Post's reference column.
+    // Tag comes with its join table; renaming Post renames that table and Post's reference column,
+    // also with User's reference to Post added in the same script.
     try (Connection c = DriverManager.getConnection("jdbc:mysql://localhost/webdsltest", "webdsl", "webdsl");
         Statement s = c.createStatement()) {
       for (String sql : Files.readString(project.resolve("blog/blog.sql")).split(";\n")) s.execute(sql);
