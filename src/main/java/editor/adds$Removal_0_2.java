@@ -25,7 +25,7 @@ public class adds$Removal_0_2 extends Strategy
 
 		// Term type 1 is an application; any other kind leaves the constructor null, so every
 		// Transformation check below fails.
-		IStrategoConstructor currentConstructor = current.getTermType() == 1 ? ((IStrategoAppl)current).getConstructor() : null;
+		IStrategoConstructor currentConstructor = current.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)current).getConstructor() : null;
 		
 		// Succeeds on a Transformation whose change is Addition(added) and for which
 		// last-Index-Difference holds on (reference, first subterm); the term is returned unchanged.
@@ -40,7 +40,7 @@ public class adds$Removal_0_2 extends Strategy
 
 			do
 			{
-				if(addition.getTermType() == 1 && editor_2._consAddition_1 == ((IStrategoAppl)addition).getConstructor()) 
+				if(addition.getTermType() == IStrategoTerm.APPL && editor_2._consAddition_1 == ((IStrategoAppl)addition).getConstructor()) 
 				{
 					// An identical reference is accepted first, which avoids calling match when
 					// both are the same object.
@@ -88,7 +88,7 @@ public class adds$Removal_0_2 extends Strategy
 
 		IStrategoTerm addition = current.getSubterm(1);
 
-		if(addition.getTermType() == 1 && editor_2._consAddition_1 == ((IStrategoAppl)addition).getConstructor()) 
+		if(addition.getTermType() == IStrategoTerm.APPL && editor_2._consAddition_1 == ((IStrategoAppl)addition).getConstructor()) 
 		{
 			if(addition.getSubterm(0) == added || added.match(addition.getSubterm(0)))
 			{

@@ -42,10 +42,10 @@ public class advance$Transformation_0_1 extends Strategy
 		firstAttempt:
 		{
 			// Term type 2 is a list; an empty list or any other term skips this attempt.
-			if(current.getTermType() == 2 && !((IStrategoList)current).isEmpty())
+			if(current.getTermType() == IStrategoTerm.LIST && !((IStrategoList)current).isEmpty())
 			{
 				IStrategoTerm head = ((IStrategoList)current).head();
-				if(head.getTermType() == 1 && editor_2._consTransformation_3 == ((IStrategoAppl)head).getConstructor())
+				if(head.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl)head).getConstructor())
 				{
 					if(t_r.value == null)
 					{
@@ -56,7 +56,7 @@ public class advance$Transformation_0_1 extends Strategy
 						break firstAttempt;
 					}
 					IStrategoTerm change = head.getSubterm(1);
-					if(change.getTermType() == 1 && editor_2._consAddition_1 == ((IStrategoAppl)change).getConstructor())
+					if(change.getTermType() == IStrategoTerm.APPL && editor_2._consAddition_1 == ((IStrategoAppl)change).getConstructor())
 					{
 						if(t_a.value == null)
 						{
@@ -75,7 +75,7 @@ public class advance$Transformation_0_1 extends Strategy
 						// getfirst returns the first tail element the closure accepts, and that
 						// element must itself be a Transformation whose first subterm is taken.
 						current = getfirst_1_0.instance.invoke(context, current, first);
-						if(current != null && current.getTermType() == 1
+						if(current != null && current.getTermType() == IStrategoTerm.APPL
 								&& editor_2._consTransformation_3 == ((IStrategoAppl)current).getConstructor())
 						{
 							found = current.getSubterm(0);
@@ -126,10 +126,10 @@ public class advance$Transformation_0_1 extends Strategy
 		IStrategoTerm removalList = null;
 		secondAttempt:
 		{
-			if(current.getTermType() == 2 && !((IStrategoList)current).isEmpty())
+			if(current.getTermType() == IStrategoTerm.LIST && !((IStrategoList)current).isEmpty())
 			{
 				IStrategoTerm head = ((IStrategoList)current).head();
-				if(head.getTermType() == 1 && editor_2._consTransformation_3 == ((IStrategoAppl)head).getConstructor())
+				if(head.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl)head).getConstructor())
 				{
 					if(removalT_r.value == null)
 					{
@@ -142,7 +142,7 @@ public class advance$Transformation_0_1 extends Strategy
 					IStrategoTerm change = head.getSubterm(1);
 					// The Removal case uses the same shape as the Addition case, but the
 					// constructor check and the result differ.
-					if(change.getTermType() == 1 && editor_2._consRemoval_1 == ((IStrategoAppl)change).getConstructor())
+					if(change.getTermType() == IStrategoTerm.APPL && editor_2._consRemoval_1 == ((IStrategoAppl)change).getConstructor())
 					{
 						if(removalT_a.value == null)
 						{
@@ -159,7 +159,7 @@ public class advance$Transformation_0_1 extends Strategy
 						first.left = removalT_r;
 						first.right = removalT_a;
 						current = getfirst_1_0.instance.invoke(context, current, first);
-						if(current != null && current.getTermType() == 1
+						if(current != null && current.getTermType() == IStrategoTerm.APPL
 								&& editor_2._consTransformation_3 == ((IStrategoAppl)current).getConstructor())
 						{
 							removalFound = current.getSubterm(0);
@@ -205,10 +205,10 @@ public class advance$Transformation_0_1 extends Strategy
 		IStrategoTerm additionList = null;
 		thirdAttempt:
 		{
-			if(current.getTermType() == 2 && !((IStrategoList)current).isEmpty())
+			if(current.getTermType() == IStrategoTerm.LIST && !((IStrategoList)current).isEmpty())
 			{
 				IStrategoTerm head = ((IStrategoList)current).head();
-				if(head.getTermType() == 1 && editor_2._consTransformation_3 == ((IStrategoAppl)head).getConstructor())
+				if(head.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl)head).getConstructor())
 				{
 					if(additionT_r.value == null)
 					{
@@ -219,7 +219,7 @@ public class advance$Transformation_0_1 extends Strategy
 						break thirdAttempt;
 					}
 					IStrategoTerm change = head.getSubterm(1);
-					if(change.getTermType() == 1 && editor_2._consAddition_1 == ((IStrategoAppl)change).getConstructor())
+					if(change.getTermType() == IStrategoTerm.APPL && editor_2._consAddition_1 == ((IStrategoAppl)change).getConstructor())
 					{
 						if(additionT_a.value == null)
 						{
@@ -236,7 +236,7 @@ public class advance$Transformation_0_1 extends Strategy
 						first.left = additionT_r;
 						first.right = additionT_a;
 						current = getfirst_1_0.instance.invoke(context, current, first);
-						if(current != null && current.getTermType() == 1
+						if(current != null && current.getTermType() == IStrategoTerm.APPL
 								&& editor_2._consTransformation_3 == ((IStrategoAppl)current).getConstructor())
 						{
 							additionFound = current.getSubterm(0);
@@ -278,13 +278,13 @@ public class advance$Transformation_0_1 extends Strategy
 		IStrategoTerm lastFiltered = null;
 		IStrategoTerm lastList = null;
 		// This final attempt fails the whole strategy at every check instead of falling through.
-		if(current.getTermType() != 2 || ((IStrategoList)current).isEmpty())
+		if(current.getTermType() != IStrategoTerm.LIST || ((IStrategoList)current).isEmpty())
 		{
 			context.popOnFailure();
 			return null;
 		}
 		IStrategoTerm head = ((IStrategoList)current).head();
-		if(head.getTermType() != 1 || editor_2._consTransformation_3 != ((IStrategoAppl)head).getConstructor())
+		if(head.getTermType() != IStrategoTerm.APPL || editor_2._consTransformation_3 != ((IStrategoAppl)head).getConstructor())
 		{
 			context.popOnFailure();
 			return null;
@@ -299,7 +299,7 @@ public class advance$Transformation_0_1 extends Strategy
 			return null;
 		}
 		IStrategoTerm change = head.getSubterm(1);
-		if(change.getTermType() != 1 || editor_2._consRemoval_1 != ((IStrategoAppl)change).getConstructor())
+		if(change.getTermType() != IStrategoTerm.APPL || editor_2._consRemoval_1 != ((IStrategoAppl)change).getConstructor())
 		{
 			context.popOnFailure();
 			return null;
@@ -320,7 +320,7 @@ public class advance$Transformation_0_1 extends Strategy
 		first.left = lastT_r;
 		first.right = lastT_a;
 		current = getfirst_1_0.instance.invoke(context, current, first);
-		if(current == null || current.getTermType() != 1
+		if(current == null || current.getTermType() != IStrategoTerm.APPL
 				|| editor_2._consTransformation_3 != ((IStrategoAppl)current).getConstructor())
 		{
 			context.popOnFailure();

@@ -45,7 +45,7 @@ public class editor_detect_transformation_0_0 extends Strategy
     IStrategoTerm var_input = null;
     IStrategoTerm var_restore = null;
     // editor input: a 5-tuple whose last two elements are the file path and the project path
-    if(term.getTermType() == 7 && term.getSubtermCount() == 5)
+    if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 5)
     {
       var_path = term.getSubterm(3);
       var_program = term.getSubterm(4);
@@ -186,7 +186,7 @@ public class editor_detect_transformation_0_0 extends Strategy
                                               // nothing can be reported and the strategy breaks to
                                               // l2.
                                               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                              if(term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                                              if(term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                               {
                                                 break l2;
                                               }
@@ -245,7 +245,7 @@ public class editor_detect_transformation_0_0 extends Strategy
                                                   IStrategoTerm frames_tail = null;
                                                   failed_term = term;
                                                   term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                  if(term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                                                  if(term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                                   {
                                                     break l2;
                                                   }
@@ -299,7 +299,7 @@ public class editor_detect_transformation_0_0 extends Strategy
                                                       IStrategoTerm frames_tail = null;
                                                       failed_term = term;
                                                       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                      if(term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                                                      if(term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                                       {
                                                         break l2;
                                                       }

@@ -37,7 +37,7 @@ public class editor_integrity_check_0_0 extends Strategy
     IStrategoTerm var_file = null;
     IStrategoTerm var_input = null;
     // editor input: a 5-tuple whose last two elements are the file path and the project path
-    if(term.getTermType() == 7 && term.getSubtermCount() == 5)
+    if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 5)
     {
       var_path = term.getSubterm(3);
       var_program = term.getSubterm(4);
@@ -118,7 +118,7 @@ public class editor_integrity_check_0_0 extends Strategy
                             // Drops the head, which is the current frame, before reporting. If the
                             // frame list is missing, not a list, or empty, control breaks to l2.
                             term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                            if(term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                            if(term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                             {
                               break l2;
                             }
@@ -170,7 +170,7 @@ public class editor_integrity_check_0_0 extends Strategy
                                 IStrategoTerm frames_tail = null;
                                 failed_term = term;
                                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                if(term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                                if(term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                 {
                                   break l2;
                                 }
@@ -222,7 +222,7 @@ public class editor_integrity_check_0_0 extends Strategy
                                     IStrategoTerm frames_tail = null;
                                     failed_term = term;
                                     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                    if(term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                                    if(term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                     {
                                       break l2;
                                     }

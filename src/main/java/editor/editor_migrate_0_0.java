@@ -39,7 +39,7 @@ public class editor_migrate_0_0 extends Strategy
     IStrategoTerm transformed = null;
     IStrategoTerm original = null;
     // the input must be a 5-ary term (term type 7)
-    if (term.getTermType() == 7 && term.getSubtermCount() == 5)
+    if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 5)
     {
       // Only the third element of the input is desugared; the whole input goes to
       // webdsl_old_dm_0_0 and is later used to load the database properties.

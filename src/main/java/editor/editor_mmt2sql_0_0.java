@@ -49,7 +49,7 @@ public class editor_mmt2sql_0_0 extends Strategy
     fail:
     {
       // 5-tuple builder input: subterm 2 is the AST, subterm 3 the file path
-      if (term.getTermType() == 7 && term.getSubtermCount() == 5)
+      if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 5)
       {
         ast = term.getSubterm(2);
         path = term.getSubterm(3);
@@ -139,7 +139,7 @@ public class editor_mmt2sql_0_0 extends Strategy
                                       {
                                         term = dirValue;
                                         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                        if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                                        if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                         {
                                           break recover;
                                         }
@@ -180,7 +180,7 @@ public class editor_mmt2sql_0_0 extends Strategy
                                           {
                                             term = rootValue;
                                             term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                            if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                                            if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                             {
                                               break recover;
                                             }
@@ -219,7 +219,7 @@ public class editor_mmt2sql_0_0 extends Strategy
                                               {
                                                 term = nameValue;
                                                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                                                if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                                 {
                                                   break recover;
                                                 }
@@ -304,7 +304,7 @@ public class editor_mmt2sql_0_0 extends Strategy
                 {
                   term = sqlValue;
                   term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                  if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                  if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                   {
                     break fail;
                   }
@@ -344,7 +344,7 @@ public class editor_mmt2sql_0_0 extends Strategy
                     {
                       term = updateValue;
                       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                      if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                      if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                       {
                         break fail;
                       }

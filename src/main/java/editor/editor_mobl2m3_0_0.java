@@ -37,7 +37,7 @@ public class editor_mobl2m3_0_0 extends Strategy
     IStrategoTerm input = null;
 
     // 5-tuple builder input: subterm 2 is the AST, subterm 3 the file path
-    if (term.getTermType() == 7 && term.getSubtermCount() == 5)
+    if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 5)
     {
       ast = term.getSubterm(2);
       path = term.getSubterm(3);
@@ -75,7 +75,7 @@ public class editor_mobl2m3_0_0 extends Strategy
                     {
                       term = dirValue;
                       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                      if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                      if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                       {
                         break recover;
                       }
@@ -114,7 +114,7 @@ public class editor_mobl2m3_0_0 extends Strategy
                         {
                           term = nameValue;
                           term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                          if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                          if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                           {
                             break recover;
                           }

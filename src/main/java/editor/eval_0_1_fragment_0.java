@@ -70,18 +70,18 @@ final class eval_0_1_fragment_0 extends Strategy {
                 IStrategoTerm callTerm = term;
                 // Term type 1 is an application. Any other kind of term gets a null constructor
                 // here, so none of the Call branches can match it.
-                IStrategoConstructor callCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+                IStrategoConstructor callCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
                 // Call("value", []) yields the context only when the context is a string or an
                 // int. For any other context it falls through to the remaining Call forms.
                 if (callCons == editor_2._consCall_2) {
                     IStrategoTerm name = term.getSubterm(0);
                     // Term type 5 is a string. The name is compared by content, so any Call whose
                     // name is a string with these characters matches.
-                    if (name.getTermType() == 5 && "value".equals(((IStrategoString) name).stringValue())) {
+                    if (name.getTermType() == IStrategoTerm.STRING && "value".equals(((IStrategoString) name).stringValue())) {
                         IStrategoTerm args = term.getSubterm(1);
                         // Term type 2 is a list. "value" takes no arguments, and a non-empty
                         // argument list skips this form.
-                        if (args.getTermType() == 2 && ((IStrategoList) args).isEmpty() && o_696.value != null) {
+                        if (args.getTermType() == IStrategoTerm.LIST && ((IStrategoList) args).isEmpty() && o_696.value != null) {
                             term = o_696.value;
                             IStrategoTerm value = term;
                             term = is_string_0_0.instance.invoke(context, term);
@@ -102,9 +102,9 @@ final class eval_0_1_fragment_0 extends Strategy {
                 // context is set.
                 if (callCons == editor_2._consCall_2) {
                     IStrategoTerm name = term.getSubterm(0);
-                    if (name.getTermType() == 5 && "term".equals(((IStrategoString) name).stringValue())) {
+                    if (name.getTermType() == IStrategoTerm.STRING && "term".equals(((IStrategoString) name).stringValue())) {
                         IStrategoTerm args = term.getSubterm(1);
-                        if (args.getTermType() == 2 && ((IStrategoList) args).isEmpty() && o_696.value != null) {
+                        if (args.getTermType() == IStrategoTerm.LIST && ((IStrategoList) args).isEmpty() && o_696.value != null) {
                             term = o_696.value;
                             return term;
                         }
@@ -116,14 +116,14 @@ final class eval_0_1_fragment_0 extends Strategy {
                 if (callCons == editor_2._consCall_2) {
                     IStrategoTerm operand = null;
                     IStrategoTerm name = term.getSubterm(0);
-                    if (name.getTermType() == 5 && "not".equals(((IStrategoString) name).stringValue())) {
+                    if (name.getTermType() == IStrategoTerm.STRING && "not".equals(((IStrategoString) name).stringValue())) {
                         IStrategoTerm args = term.getSubterm(1);
-                        if (args.getTermType() == 2 && !((IStrategoList) args).isEmpty()) {
+                        if (args.getTermType() == IStrategoTerm.LIST && !((IStrategoList) args).isEmpty()) {
                             operand = ((IStrategoList) args).head();
                             IStrategoTerm rest = ((IStrategoList) args).tail();
                             // The tail must be empty, so "not" accepts exactly one argument. A
                             // call with two or more arguments falls through.
-                            if (rest.getTermType() == 2 && ((IStrategoList) rest).isEmpty()) {
+                            if (rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList) rest).isEmpty()) {
                                 IStrategoTerm beforeNot = term;
                                 // The operand is evaluated against the same context, so a nested
                                 // path inside not() starts at the current node.
@@ -141,9 +141,9 @@ final class eval_0_1_fragment_0 extends Strategy {
                 // context.
                 if (callCons == editor_2._consCall_2) {
                     IStrategoTerm name = term.getSubterm(0);
-                    if (name.getTermType() == 5 && "true".equals(((IStrategoString) name).stringValue())) {
+                    if (name.getTermType() == IStrategoTerm.STRING && "true".equals(((IStrategoString) name).stringValue())) {
                         IStrategoTerm args = term.getSubterm(1);
-                        if (args.getTermType() == 2 && ((IStrategoList) args).isEmpty() && o_696.value != null) {
+                        if (args.getTermType() == IStrategoTerm.LIST && ((IStrategoList) args).isEmpty() && o_696.value != null) {
                             term = o_696.value;
                             return term;
                         }
@@ -152,11 +152,11 @@ final class eval_0_1_fragment_0 extends Strategy {
                 }
                 if (callCons == editor_2._consCall_2) {
                     IStrategoTerm name = term.getSubterm(0);
-                    if (name.getTermType() == 5 && "false".equals(((IStrategoString) name).stringValue())) {
+                    if (name.getTermType() == IStrategoTerm.STRING && "false".equals(((IStrategoString) name).stringValue())) {
                         IStrategoTerm args = term.getSubterm(1);
                         // This block has an empty body, so a "false" call never returns from here.
                         // Control always falls through to the following forms.
-                        if (args.getTermType() == 2 && !((IStrategoList) args).isEmpty()) {}
+                        if (args.getTermType() == IStrategoTerm.LIST && !((IStrategoList) args).isEmpty()) {}
                     }
                     term = callTerm;
                 }
@@ -165,9 +165,9 @@ final class eval_0_1_fragment_0 extends Strategy {
                 // string makes this form fail.
                 if (callCons == editor_2._consCall_2) {
                     IStrategoTerm name = term.getSubterm(0);
-                    if (name.getTermType() == 5 && "string-length".equals(((IStrategoString) name).stringValue())) {
+                    if (name.getTermType() == IStrategoTerm.STRING && "string-length".equals(((IStrategoString) name).stringValue())) {
                         IStrategoTerm args = term.getSubterm(1);
-                        if (args.getTermType() == 2 && ((IStrategoList) args).isEmpty() && o_696.value != null) {
+                        if (args.getTermType() == IStrategoTerm.LIST && ((IStrategoList) args).isEmpty() && o_696.value != null) {
                             term = is_string_0_0.instance.invoke(context, o_696.value);
                             if (term != null) {
                                 term = explode_string_0_0.instance.invoke(context, term);
@@ -188,12 +188,12 @@ final class eval_0_1_fragment_0 extends Strategy {
                 if (callCons == editor_2._consCall_2) {
                     IStrategoTerm operand = null;
                     IStrategoTerm name = term.getSubterm(0);
-                    if (name.getTermType() == 5 && "string-length".equals(((IStrategoString) name).stringValue())) {
+                    if (name.getTermType() == IStrategoTerm.STRING && "string-length".equals(((IStrategoString) name).stringValue())) {
                         IStrategoTerm args = term.getSubterm(1);
-                        if (args.getTermType() == 2 && !((IStrategoList) args).isEmpty()) {
+                        if (args.getTermType() == IStrategoTerm.LIST && !((IStrategoList) args).isEmpty()) {
                             operand = ((IStrategoList) args).head();
                             IStrategoTerm rest = ((IStrategoList) args).tail();
-                            if (rest.getTermType() == 2 && ((IStrategoList) rest).isEmpty()) {
+                            if (rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList) rest).isEmpty()) {
                                 term = eval_0_1.instance.invoke(context, operand, o_696.value);
                                 if (term != null) {
                                     term = is_string_0_0.instance.invoke(context, term);
@@ -223,7 +223,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference stepTarget = new TermReference();
                 IStrategoTerm stepContext = null;
                 l1: {
-                    if (term.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl) term).getConstructor()) {
                         stepSource = term.getSubterm(0);
                         if (stepTarget.value == null) {
                             stepTarget.value = term.getSubterm(1);
@@ -268,7 +268,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 IStrategoTerm beforePath = term;
                 // pathCons is computed once from the restored input and shared by the RootPath,
                 // AbsPath and self-axis checks.
-                IStrategoConstructor pathCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+                IStrategoConstructor pathCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
                 // RootPath yields a one-element list holding the current context.
                 if (pathCons == editor_2._consRootPath_0) {
                     if (o_696.value != null) {
@@ -293,7 +293,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 if (pathCons == editor_2._consFwdStep_2) {
                     IStrategoTerm selfTest = null;
                     IStrategoTerm axis = term.getSubterm(0);
-                    if (axis.getTermType() == 1
+                    if (axis.getTermType() == IStrategoTerm.APPL
                             && editor_2._consAxisSelf_0 == ((IStrategoAppl) axis).getConstructor()) {
                         selfTest = term.getSubterm(1);
                         // The self axis can be reached with a null context. In that case the test
@@ -314,9 +314,9 @@ final class eval_0_1_fragment_0 extends Strategy {
                 IStrategoTerm beforeDescendant = term;
                 TermReference descendantTest = new TermReference();
                 l2: {
-                    if (term.getTermType() == 1 && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
                         IStrategoTerm axis = term.getSubterm(0);
-                        if (axis.getTermType() == 1
+                        if (axis.getTermType() == IStrategoTerm.APPL
                                 && editor_2._consAxisDescendant_0 == ((IStrategoAppl) axis).getConstructor()) {
                             if (descendantTest.value == null) {
                                 descendantTest.value = term.getSubterm(1);
@@ -344,9 +344,9 @@ final class eval_0_1_fragment_0 extends Strategy {
                 // For descendant-or-self, collect_all_1_0 gathers every subterm for which
                 // lifted1146 succeeds, the context included.
                 l3: {
-                    if (term.getTermType() == 1 && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
                         IStrategoTerm axis = term.getSubterm(0);
-                        if (axis.getTermType() == 1
+                        if (axis.getTermType() == IStrategoTerm.APPL
                                 && editor_2._consAxisDescendantOrSelf_0 == ((IStrategoAppl) axis).getConstructor()) {
                             if (descendantOrSelfTest.value == null) {
                                 descendantOrSelfTest.value = term.getSubterm(1);
@@ -372,9 +372,9 @@ final class eval_0_1_fragment_0 extends Strategy {
                 // list. filter keeps the children that pass the node test, so no matching child
                 // gives an empty list, not a failure.
                 l4: {
-                    if (term.getTermType() == 1 && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
                         IStrategoTerm axis = term.getSubterm(0);
-                        if (axis.getTermType() == 1
+                        if (axis.getTermType() == IStrategoTerm.APPL
                                 && editor_2._consAxisChild_0 == ((IStrategoAppl) axis).getConstructor()) {
                             if (childTest.value == null) {
                                 childTest.value = term.getSubterm(1);
@@ -398,13 +398,13 @@ final class eval_0_1_fragment_0 extends Strategy {
                 }
                 term = beforeChild;
                 IStrategoTerm beforeAxisStep = term;
-                IStrategoConstructor axisStepCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+                IStrategoConstructor axisStepCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
                 // With the annotation axis, a context that has no annotations yields an empty list
                 // straight away.
                 if (axisStepCons == editor_2._consFwdStep_2) {
                     IStrategoTerm annotationTest = null;
                     IStrategoTerm axis = term.getSubterm(0);
-                    if (axis.getTermType() == 1
+                    if (axis.getTermType() == IStrategoTerm.APPL
                             && editor_2._consAxisAnnotation_0 == ((IStrategoAppl) axis).getConstructor()) {
                         annotationTest = term.getSubterm(1);
                         IStrategoTerm beforeAnnos = term;
@@ -447,7 +447,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                     IStrategoTerm index = null;
                     IStrategoTerm indexArgs = null;
                     IStrategoTerm axis = term.getSubterm(0);
-                    if (axis.getTermType() == 1
+                    if (axis.getTermType() == IStrategoTerm.APPL
                             && editor_2._consAxisChildIndexed_1 == ((IStrategoAppl) axis).getConstructor()) {
                         index = axis.getSubterm(0);
                         if (o_696.value != null) {
@@ -479,7 +479,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 IStrategoTerm predicateSource = null;
                 TermReference predicateTest = new TermReference();
                 l5: {
-                    if (term.getTermType() == 1 && editor_2._consPredicate_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consPredicate_2 == ((IStrategoAppl) term).getConstructor()) {
                         predicateSource = term.getSubterm(0);
                         if (predicateTest.value == null) {
                             predicateTest.value = term.getSubterm(1);
@@ -499,7 +499,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 }
                 term = beforePredicate;
                 IStrategoTerm beforeNodeTest = term;
-                IStrategoConstructor nodeTestCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+                IStrategoConstructor nodeTestCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
                 // NameTest compares the context's constructor with the expected one. It checks
                 // identity first and then falls back to structural match. On success it returns
                 // the context.
@@ -609,7 +609,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference eqLeft = new TermReference();
                 TermReference eqRight = new TermReference();
                 l6: {
-                    if (term.getTermType() == 1 && editor_2._consEq_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consEq_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (eqLeft.value == null) {
                             eqLeft.value = term.getSubterm(0);
                         } else if (eqLeft.value != term.getSubterm(0) && !eqLeft.value.match(term.getSubterm(0))) {
@@ -644,7 +644,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference neqLeft = new TermReference();
                 TermReference neqRight = new TermReference();
                 l7: {
-                    if (term.getTermType() == 1 && editor_2._consNeq_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consNeq_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (neqLeft.value == null) {
                             neqLeft.value = term.getSubterm(0);
                         } else if (neqLeft.value != term.getSubterm(0) && !neqLeft.value.match(term.getSubterm(0))) {
@@ -677,7 +677,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference gtLeft = new TermReference();
                 TermReference gtRight = new TermReference();
                 l8: {
-                    if (term.getTermType() == 1 && editor_2._consGt_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consGt_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (gtLeft.value == null) {
                             gtLeft.value = term.getSubterm(0);
                         } else if (gtLeft.value != term.getSubterm(0) && !gtLeft.value.match(term.getSubterm(0))) {
@@ -708,7 +708,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference geqLeft = new TermReference();
                 TermReference geqRight = new TermReference();
                 l9: {
-                    if (term.getTermType() == 1 && editor_2._consGeq_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consGeq_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (geqLeft.value == null) {
                             geqLeft.value = term.getSubterm(0);
                         } else if (geqLeft.value != term.getSubterm(0) && !geqLeft.value.match(term.getSubterm(0))) {
@@ -739,7 +739,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference ltLeft = new TermReference();
                 TermReference ltRight = new TermReference();
                 l10: {
-                    if (term.getTermType() == 1 && editor_2._consLt_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consLt_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (ltLeft.value == null) {
                             ltLeft.value = term.getSubterm(0);
                         } else if (ltLeft.value != term.getSubterm(0) && !ltLeft.value.match(term.getSubterm(0))) {
@@ -770,7 +770,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference leqLeft = new TermReference();
                 TermReference leqRight = new TermReference();
                 l11: {
-                    if (term.getTermType() == 1 && editor_2._consLeq_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consLeq_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (leqLeft.value == null) {
                             leqLeft.value = term.getSubterm(0);
                         } else if (leqLeft.value != term.getSubterm(0) && !leqLeft.value.match(term.getSubterm(0))) {
@@ -798,7 +798,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 }
                 term = beforeLeq;
                 IStrategoTerm beforeLogic = term;
-                IStrategoConstructor logicCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+                IStrategoConstructor logicCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
                 // Or returns the left result when the left operand succeeds. The right operand is
                 // evaluated only when the left one fails, and both are evaluated against the
                 // original context.
@@ -840,7 +840,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference minusLeft = new TermReference();
                 TermReference minusRight = new TermReference();
                 l12: {
-                    if (term.getTermType() == 1 && editor_2._consMinus_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consMinus_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (minusLeft.value == null) {
                             minusLeft.value = term.getSubterm(0);
                         } else if (minusLeft.value != term.getSubterm(0) && !minusLeft.value.match(term.getSubterm(0))) {
@@ -870,7 +870,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 IStrategoTerm beforeUMinus = term;
                 TermReference negated = new TermReference();
                 l13: {
-                    if (term.getTermType() == 1 && editor_2._consUMinus_1 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consUMinus_1 == ((IStrategoAppl) term).getConstructor()) {
                         if (negated.value == null) {
                             negated.value = term.getSubterm(0);
                         } else if (negated.value != term.getSubterm(0) && !negated.value.match(term.getSubterm(0))) {
@@ -896,7 +896,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference plusLeft = new TermReference();
                 TermReference plusRight = new TermReference();
                 l14: {
-                    if (term.getTermType() == 1 && editor_2._consPlus_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consPlus_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (plusLeft.value == null) {
                             plusLeft.value = term.getSubterm(0);
                         } else if (plusLeft.value != term.getSubterm(0) && !plusLeft.value.match(term.getSubterm(0))) {
@@ -927,7 +927,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference mulLeft = new TermReference();
                 TermReference mulRight = new TermReference();
                 l15: {
-                    if (term.getTermType() == 1 && editor_2._consMul_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consMul_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (mulLeft.value == null) {
                             mulLeft.value = term.getSubterm(0);
                         } else if (mulLeft.value != term.getSubterm(0) && !mulLeft.value.match(term.getSubterm(0))) {
@@ -958,7 +958,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference divLeft = new TermReference();
                 TermReference divRight = new TermReference();
                 l16: {
-                    if (term.getTermType() == 1 && editor_2._consDiv_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consDiv_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (divLeft.value == null) {
                             divLeft.value = term.getSubterm(0);
                         } else if (divLeft.value != term.getSubterm(0) && !divLeft.value.match(term.getSubterm(0))) {
@@ -991,7 +991,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference modLeft = new TermReference();
                 TermReference modRight = new TermReference();
                 l17: {
-                    if (term.getTermType() == 1 && editor_2._consMod_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consMod_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (modLeft.value == null) {
                             modLeft.value = term.getSubterm(0);
                         } else if (modLeft.value != term.getSubterm(0) && !modLeft.value.match(term.getSubterm(0))) {
@@ -1024,7 +1024,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference unionLeft = new TermReference();
                 TermReference unionRight = new TermReference();
                 l18: {
-                    if (term.getTermType() == 1 && editor_2._consUnion_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consUnion_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (unionLeft.value == null) {
                             unionLeft.value = term.getSubterm(0);
                         } else if (unionLeft.value != term.getSubterm(0) && !unionLeft.value.match(term.getSubterm(0))) {
@@ -1052,7 +1052,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 }
                 term = beforeUnion;
                 IStrategoTerm beforeLiteral = term;
-                IStrategoConstructor literalCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+                IStrategoConstructor literalCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
                 // Literal unwraps its value and then falls through to the checks below. A string
                 // payload is returned as is, and an int payload is returned through the inner int
                 // check.
@@ -1101,14 +1101,14 @@ final class eval_0_1_fragment_0 extends Strategy {
                         if (term == null) {
                             term = innerBeforeIntTest;
                             IStrategoTerm innerCallTerm = term;
-                            IStrategoConstructor innerCallCons = term.getTermType() == 1
+                            IStrategoConstructor innerCallCons = term.getTermType() == IStrategoTerm.APPL
                                     ? ((IStrategoAppl) term).getConstructor() : null;
                             if (innerCallCons == editor_2._consCall_2) {
                                 IStrategoTerm name = term.getSubterm(0);
-                                if (name.getTermType() == 5
+                                if (name.getTermType() == IStrategoTerm.STRING
                                         && "value".equals(((IStrategoString) name).stringValue())) {
                                     IStrategoTerm args = term.getSubterm(1);
-                                    if (args.getTermType() == 2 && ((IStrategoList) args).isEmpty()
+                                    if (args.getTermType() == IStrategoTerm.LIST && ((IStrategoList) args).isEmpty()
                                             && o_696.value != null) {
                                         term = o_696.value;
                                         IStrategoTerm value = term;
@@ -1126,10 +1126,10 @@ final class eval_0_1_fragment_0 extends Strategy {
                             }
                             if (innerCallCons == editor_2._consCall_2) {
                                 IStrategoTerm name = term.getSubterm(0);
-                                if (name.getTermType() == 5
+                                if (name.getTermType() == IStrategoTerm.STRING
                                         && "term".equals(((IStrategoString) name).stringValue())) {
                                     IStrategoTerm args = term.getSubterm(1);
-                                    if (args.getTermType() == 2 && ((IStrategoList) args).isEmpty()
+                                    if (args.getTermType() == IStrategoTerm.LIST && ((IStrategoList) args).isEmpty()
                                             && o_696.value != null) {
                                         term = o_696.value;
                                         return term;
@@ -1140,13 +1140,13 @@ final class eval_0_1_fragment_0 extends Strategy {
                             if (innerCallCons == editor_2._consCall_2) {
                                 IStrategoTerm operand = null;
                                 IStrategoTerm name = term.getSubterm(0);
-                                if (name.getTermType() == 5
+                                if (name.getTermType() == IStrategoTerm.STRING
                                         && "not".equals(((IStrategoString) name).stringValue())) {
                                     IStrategoTerm args = term.getSubterm(1);
-                                    if (args.getTermType() == 2 && !((IStrategoList) args).isEmpty()) {
+                                    if (args.getTermType() == IStrategoTerm.LIST && !((IStrategoList) args).isEmpty()) {
                                         operand = ((IStrategoList) args).head();
                                         IStrategoTerm rest = ((IStrategoList) args).tail();
-                                        if (rest.getTermType() == 2 && ((IStrategoList) rest).isEmpty()) {
+                                        if (rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList) rest).isEmpty()) {
                                             IStrategoTerm beforeNot = term;
                                             term = eval_0_1.instance.invoke(context, operand, o_696.value);
                                             if (term == null) {
@@ -1160,10 +1160,10 @@ final class eval_0_1_fragment_0 extends Strategy {
                             }
                             if (innerCallCons == editor_2._consCall_2) {
                                 IStrategoTerm name = term.getSubterm(0);
-                                if (name.getTermType() == 5
+                                if (name.getTermType() == IStrategoTerm.STRING
                                         && "true".equals(((IStrategoString) name).stringValue())) {
                                     IStrategoTerm args = term.getSubterm(1);
-                                    if (args.getTermType() == 2 && ((IStrategoList) args).isEmpty()
+                                    if (args.getTermType() == IStrategoTerm.LIST && ((IStrategoList) args).isEmpty()
                                             && o_696.value != null) {
                                         term = o_696.value;
                                         return term;
@@ -1173,19 +1173,19 @@ final class eval_0_1_fragment_0 extends Strategy {
                             }
                             if (innerCallCons == editor_2._consCall_2) {
                                 IStrategoTerm name = term.getSubterm(0);
-                                if (name.getTermType() == 5
+                                if (name.getTermType() == IStrategoTerm.STRING
                                         && "false".equals(((IStrategoString) name).stringValue())) {
                                     IStrategoTerm args = term.getSubterm(1);
-                                    if (args.getTermType() == 2 && !((IStrategoList) args).isEmpty()) {}
+                                    if (args.getTermType() == IStrategoTerm.LIST && !((IStrategoList) args).isEmpty()) {}
                                 }
                                 term = innerCallTerm;
                             }
                             if (innerCallCons == editor_2._consCall_2) {
                                 IStrategoTerm name = term.getSubterm(0);
-                                if (name.getTermType() == 5
+                                if (name.getTermType() == IStrategoTerm.STRING
                                         && "string-length".equals(((IStrategoString) name).stringValue())) {
                                     IStrategoTerm args = term.getSubterm(1);
-                                    if (args.getTermType() == 2 && ((IStrategoList) args).isEmpty()
+                                    if (args.getTermType() == IStrategoTerm.LIST && ((IStrategoList) args).isEmpty()
                                             && o_696.value != null) {
                                         term = is_string_0_0.instance.invoke(context, o_696.value);
                                         if (term != null) {
@@ -1204,13 +1204,13 @@ final class eval_0_1_fragment_0 extends Strategy {
                             if (innerCallCons == editor_2._consCall_2) {
                                 IStrategoTerm operand = null;
                                 IStrategoTerm name = term.getSubterm(0);
-                                if (name.getTermType() == 5
+                                if (name.getTermType() == IStrategoTerm.STRING
                                         && "string-length".equals(((IStrategoString) name).stringValue())) {
                                     IStrategoTerm args = term.getSubterm(1);
-                                    if (args.getTermType() == 2 && !((IStrategoList) args).isEmpty()) {
+                                    if (args.getTermType() == IStrategoTerm.LIST && !((IStrategoList) args).isEmpty()) {
                                         operand = ((IStrategoList) args).head();
                                         IStrategoTerm rest = ((IStrategoList) args).tail();
-                                        if (rest.getTermType() == 2 && ((IStrategoList) rest).isEmpty()) {
+                                        if (rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList) rest).isEmpty()) {
                                             term = eval_0_1.instance.invoke(context, operand, o_696.value);
                                             if (term != null) {
                                                 term = is_string_0_0.instance.invoke(context, term);

@@ -96,7 +96,7 @@ public class get_webdsl_app_0_0 extends Strategy
                     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                     // A missing, non-list or empty frame list abandons the chain and goes to the
                     // general failure report below.
-                    if(term==null || term.getTermType()!=2 || ((IStrategoList)term).isEmpty())
+                    if(term==null || term.getTermType()!=IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                     {
                       break l2;
                     }
@@ -166,7 +166,7 @@ public class get_webdsl_app_0_0 extends Strategy
                             IStrategoTerm reportFrames2 = null;
                             failedRoot2 = term;
                             term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                            if(term==null || term.getTermType()!=2 || ((IStrategoList)term).isEmpty())
+                            if(term==null || term.getTermType()!=IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                             {
                               break l2;
                             }
@@ -219,7 +219,7 @@ public class get_webdsl_app_0_0 extends Strategy
                                 IStrategoTerm reportFrames3 = null;
                                 failedName = term;
                                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                if(term==null || term.getTermType()!=2 || ((IStrategoList)term).isEmpty())
+                                if(term==null || term.getTermType()!=IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                 {
                                   break l2;
                                 }

@@ -31,7 +31,7 @@ public class globalize_0_1 extends Strategy
     {
       term = originalTerm;
       IStrategoTerm matchedTerm = term;
-      IStrategoConstructor constructor = term.getTermType()==1 ? ((IStrategoAppl)term).getConstructor() : null;
+      IStrategoConstructor constructor = term.getTermType()==IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
       if(constructor==editor_2._consTransformation_3)
       {
         IStrategoTerm firstArg = null;
@@ -113,7 +113,7 @@ public class globalize_0_1 extends Strategy
       IStrategoTerm beforePath = term;
       TermReference pathRef = new TermReference();
       l2:{
-        if(term.getTermType()==1 && editor_2._consAPath_1==((IStrategoAppl)term).getConstructor())
+        if(term.getTermType()==IStrategoTerm.APPL && editor_2._consAPath_1==((IStrategoAppl)term).getConstructor())
         {
           // pathRef is newly created and always empty here, so this branch always binds the path.
           if(pathRef.value==null)
@@ -143,7 +143,7 @@ public class globalize_0_1 extends Strategy
       term = beforePath;
       IStrategoTerm globalizableFirst = null;
       IStrategoTerm globalizableSecond = null;
-      if(term.getTermType()!=1 || editor_2._consGlobalizableTransformation_2!=((IStrategoAppl)term).getConstructor())
+      if(term.getTermType()!=IStrategoTerm.APPL || editor_2._consGlobalizableTransformation_2!=((IStrategoAppl)term).getConstructor())
       {
         context.popOnFailure();
         return null;

@@ -26,7 +26,7 @@ public class has$Inverse_0_1 extends Strategy
     TermReference attributeNameRef = new TermReference();
     IStrategoTerm inverses = null;
     IStrategoTerm attribute = null;
-    if(term.getTermType()==1 && editor_2._consAtt_3==((IStrategoAppl)term).getConstructor())
+    if(term.getTermType()==IStrategoTerm.APPL && editor_2._consAtt_3==((IStrategoAppl)term).getConstructor())
     {
       // attributeNameRef is newly created and always empty here, so the name is always bound for
       // the matcher.
@@ -101,7 +101,7 @@ public class has$Inverse_0_1 extends Strategy
       {
         term = inverses;
         // succeeds only when at least one inverse was found
-        if(term.getTermType()==2 && !((IStrategoList)term).isEmpty())
+        if(term.getTermType()==IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
         {
           context.popOnSuccess();
           return term;

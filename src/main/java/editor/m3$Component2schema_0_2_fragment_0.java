@@ -255,7 +255,7 @@ TermReference t_508;
               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
               // Term type 2 is the list type in this term API. The cast below relies on this
               // check.
-              if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+              if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
               {
                 return null;
               }
@@ -315,7 +315,7 @@ TermReference t_508;
               ;
               localP509 = term;
               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-              if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+              if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
               {
                 return null;
               }
@@ -389,7 +389,7 @@ TermReference t_508;
               ;
               localX509 = term;
               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-              if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+              if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
               {
                 return null;
               }
@@ -462,7 +462,7 @@ TermReference t_508;
               ;
               localF510 = term;
               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-              if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+              if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
               {
                 return null;
               }
@@ -517,7 +517,7 @@ TermReference t_508;
               ;
               localN510 = term;
               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-              if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+              if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
               {
                 return null;
               }
@@ -587,7 +587,7 @@ TermReference t_508;
               ;
               localV510 = term;
               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-              if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+              if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
               {
                 return null;
               }
@@ -646,7 +646,7 @@ TermReference t_508;
               ;
               localD511 = term;
               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-              if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+              if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
               {
                 return null;
               }
@@ -703,7 +703,7 @@ TermReference t_508;
               ;
               localL511 = term;
               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-              if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+              if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
               {
                 return null;
               }
@@ -758,7 +758,7 @@ TermReference t_508;
               ;
               localU511 = term;
               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-              if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+              if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
               {
                 return null;
               }
@@ -872,7 +872,7 @@ TermReference t_508;
               ;
               localE512 = term;
               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-              if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+              if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
               {
                 return null;
               }
@@ -972,7 +972,7 @@ TermReference t_508;
                         ;
                         localM512 = term;
                         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                        if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                        if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                         {
                           return null;
                         }
@@ -1064,7 +1064,7 @@ TermReference t_508;
                                   ;
                                   localV512 = term;
                                   term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                  if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                                  if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                   {
                                     return null;
                                   }
@@ -1195,7 +1195,7 @@ TermReference t_508;
                                                     ;
                                                     localF513 = term;
                                                     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                    if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                                                    if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                                     {
                                                       return null;
                                                     }
@@ -1292,7 +1292,7 @@ TermReference t_508;
                                                               ;
                                                               localP513 = term;
                                                               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                              if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                                                              if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                                               {
                                                                 return null;
                                                               }
@@ -1385,7 +1385,7 @@ TermReference t_508;
                                                                         ;
                                                                         localX513 = term;
                                                                         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                                        if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                                                                        if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                                                         {
                                                                           return null;
                                                                         }
@@ -1478,7 +1478,7 @@ TermReference t_508;
                                                                                   ;
                                                                                   localI514 = term;
                                                                                   term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                                                  if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                                                                                  if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                                                                   {
                                                                                     return null;
                                                                                   }
@@ -1571,7 +1571,7 @@ TermReference t_508;
                                                                                             ;
                                                                                             localQ514 = term;
                                                                                             term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                                                            if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                                                                                            if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                                                                             {
                                                                                               return null;
                                                                                             }
@@ -1665,7 +1665,7 @@ TermReference t_508;
                                                                                                       ;
                                                                                                       localZ514 = term;
                                                                                                       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                                                                      if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                                                                                                      if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                                                                                       {
                                                                                                         return null;
                                                                                                       }
@@ -1792,7 +1792,7 @@ TermReference t_508;
                                                                                                                 ;
                                                                                                                 localL515 = term;
                                                                                                                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                                                                                if (term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                                                                                                                if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                                                                                                 {
                                                                                                                   return null;
                                                                                                                 }

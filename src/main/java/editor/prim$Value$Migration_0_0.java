@@ -55,9 +55,9 @@ result:
           // The input must be a 2-tuple whose first element is also a 2-tuple. Type code 7 is the
           // tuple type in IStrategoTerm. Anything else skips this case, and in the end fails every
           // case.
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           IStrategoTerm x = pair.getSubterm(0);
           // The identity test is a shortcut before the structural match. Any two equal names pass,
           // whatever their text. For example, (("Int", "Int"), v) returns v here without
@@ -79,18 +79,18 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
           // The type check must come before the cast to IStrategoString. Without it, a non-string
           // name would throw ClassCastException instead of just failing the case.
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           // The comparison is exact and case-sensitive. "String" does not match here and is only
           // accepted after the lower-casing case rewrites it.
           if (!"string".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"date".equals(((IStrategoString)second).stringValue())) break;
           // The order of the pair matters. ("string", "date") and ("date", "string") are two
           // separate cases, and both must stay for the migration to be accepted in both
@@ -106,14 +106,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"date".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -126,14 +126,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"int".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -146,14 +146,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"int".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -166,14 +166,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"url".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -186,14 +186,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"url".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -206,14 +206,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"text".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -226,14 +226,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"text".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -246,9 +246,9 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           IStrategoTerm p0 = pair.getSubterm(0);
           IStrategoTerm p1 = pair.getSubterm(1);
           IStrategoTerm value = term.getSubterm(1);
@@ -296,9 +296,9 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           IStrategoTerm x = pair.getSubterm(0);
           if (!(pair.getSubterm(1) == x || x.match(pair.getSubterm(1)))) break;
           result = term.getSubterm(1);
@@ -312,14 +312,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"date".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -332,14 +332,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"date".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -352,14 +352,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"int".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -372,14 +372,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"int".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -392,14 +392,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"url".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -412,14 +412,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"url".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -432,14 +432,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"text".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -452,14 +452,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"text".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -472,9 +472,9 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           IStrategoTerm p0 = pair.getSubterm(0);
           IStrategoTerm p1 = pair.getSubterm(1);
           IStrategoTerm value = term.getSubterm(1);
@@ -508,9 +508,9 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           IStrategoTerm x = pair.getSubterm(0);
           if (!(pair.getSubterm(1) == x || x.match(pair.getSubterm(1)))) break;
           result = term.getSubterm(1);
@@ -524,14 +524,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"date".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -544,14 +544,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"date".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -564,14 +564,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"int".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -584,14 +584,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"int".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -604,14 +604,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"url".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -624,14 +624,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"url".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -644,14 +644,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"text".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -664,14 +664,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"text".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -684,9 +684,9 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           IStrategoTerm p0 = pair.getSubterm(0);
           IStrategoTerm p1 = pair.getSubterm(1);
           IStrategoTerm value = term.getSubterm(1);
@@ -720,9 +720,9 @@ result:
         {
           // Same equal-names rule as in the first group. Equal names are accepted before any fixed
           // pair is checked.
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           IStrategoTerm x = pair.getSubterm(0);
           if (!(pair.getSubterm(1) == x || x.match(pair.getSubterm(1)))) break;
           result = term.getSubterm(1);
@@ -736,14 +736,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"date".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -756,14 +756,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"date".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -776,14 +776,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"int".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -796,14 +796,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"int".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -816,14 +816,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"url".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -836,14 +836,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"url".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -856,14 +856,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"text".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -876,14 +876,14 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           first = pair.getSubterm(0);
-          if (first.getTermType() != 5) break;
+          if (first.getTermType() != IStrategoTerm.STRING) break;
           if (!"text".equals(((IStrategoString)first).stringValue())) break;
           IStrategoTerm second = pair.getSubterm(1);
-          if (second.getTermType() != 5) break;
+          if (second.getTermType() != IStrategoTerm.STRING) break;
           if (!"string".equals(((IStrategoString)second).stringValue())) break;
           result = term.getSubterm(1);
         } while (false);
@@ -896,9 +896,9 @@ result:
         result = null;
         do
         {
-          if (term.getTermType() != 7 || term.getSubtermCount() != 2) break;
+          if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break;
           pair = term.getSubterm(0);
-          if (pair.getTermType() != 7 || pair.getSubtermCount() != 2) break;
+          if (pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) break;
           IStrategoTerm p0 = pair.getSubterm(0);
           IStrategoTerm p1 = pair.getSubterm(1);
           IStrategoTerm value = term.getSubterm(1);

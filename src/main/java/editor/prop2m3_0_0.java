@@ -28,7 +28,7 @@ public class prop2m3_0_0 extends Strategy
     IStrategoTerm input = term;
     // Term type 1 is an application, so cons stays null for strings, lists and tuples, and every
     // rule below then falls through to the failure at the end.
-    IStrategoConstructor cons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+    IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
 
     // PropertyNoAnno(name, kind, sort) is handled as Property(name, kind, sort, [])
     if (cons == editor_2._consPropertyNoAnno_3) {
@@ -56,9 +56,9 @@ public class prop2m3_0_0 extends Strategy
       simpleProperty: {
         // This rule only applies to Simple() properties. Any other kind, including Comp() and
         // Ref() with a SimpleSort, falls through to the next rule.
-        if (kind.getTermType() == 1 && editor_2._consSimple_0 == ((IStrategoAppl) kind).getConstructor()) {
+        if (kind.getTermType() == IStrategoTerm.APPL && editor_2._consSimple_0 == ((IStrategoAppl) kind).getConstructor()) {
           IStrategoTerm sort = term.getSubterm(2);
-          if (sort.getTermType() == 1
+          if (sort.getTermType() == IStrategoTerm.APPL
               && editor_2._consSimpleSort_1 == ((IStrategoAppl) sort).getConstructor()) {
             IStrategoTerm sortName = sort.getSubterm(0);
             IStrategoTerm annos = term.getSubterm(3);
@@ -118,7 +118,7 @@ public class prop2m3_0_0 extends Strategy
       IStrategoTerm kind = term.getSubterm(1);
       IStrategoTerm sort = term.getSubterm(2);
       singleReference: {
-        if (sort.getTermType() == 1
+        if (sort.getTermType() == IStrategoTerm.APPL
             && editor_2._consSimpleSort_1 == ((IStrategoAppl) sort).getConstructor()) {
           IStrategoTerm sortName = sort.getSubterm(0);
           IStrategoTerm annos = term.getSubterm(3);
@@ -182,22 +182,22 @@ public class prop2m3_0_0 extends Strategy
       IStrategoTerm kind = term.getSubterm(1);
       IStrategoTerm sort = term.getSubterm(2);
       setReference: {
-        if (sort.getTermType() == 1
+        if (sort.getTermType() == IStrategoTerm.APPL
             && editor_2._consGenericSort_2 == ((IStrategoAppl) sort).getConstructor()) {
           IStrategoTerm sortKind = sort.getSubterm(0);
           // Term type 5 is a string. The generic sort name must be exactly "Set", and the case
           // must match.
-          if (sortKind.getTermType() == 5 && "Set".equals(((IStrategoString) sortKind).stringValue())) {
+          if (sortKind.getTermType() == IStrategoTerm.STRING && "Set".equals(((IStrategoString) sortKind).stringValue())) {
             IStrategoTerm sortArgs = sort.getSubterm(1);
             // The sort arguments must be a list of exactly one SimpleSort. An empty list, or extra
             // arguments, makes this rule fail.
-            if (sortArgs.getTermType() == 2 && !((IStrategoList) sortArgs).isEmpty()) {
+            if (sortArgs.getTermType() == IStrategoTerm.LIST && !((IStrategoList) sortArgs).isEmpty()) {
               IStrategoTerm elementSort = ((IStrategoList) sortArgs).head();
-              if (elementSort.getTermType() == 1
+              if (elementSort.getTermType() == IStrategoTerm.APPL
                   && editor_2._consSimpleSort_1 == ((IStrategoAppl) elementSort).getConstructor()) {
                 IStrategoTerm sortName = elementSort.getSubterm(0);
                 IStrategoTerm restArgs = ((IStrategoList) sortArgs).tail();
-                if (restArgs.getTermType() == 2 && ((IStrategoList) restArgs).isEmpty()) {
+                if (restArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) restArgs).isEmpty()) {
                   IStrategoTerm annos = term.getSubterm(3);
                   IStrategoTerm property = term;
                   term = termFactory.makeTuple(new IStrategoTerm[]{kind, editor_2.constComp0});
@@ -272,29 +272,29 @@ public class prop2m3_0_0 extends Strategy
     IStrategoTerm name = term.getSubterm(0);
     IStrategoTerm kind = term.getSubterm(1);
     IStrategoTerm sort = term.getSubterm(2);
-    if (sort.getTermType() != 1 || editor_2._consGenericSort_2 != ((IStrategoAppl) sort).getConstructor()) {
+    if (sort.getTermType() != IStrategoTerm.APPL || editor_2._consGenericSort_2 != ((IStrategoAppl) sort).getConstructor()) {
       context.popOnFailure();
       return null;
     }
     IStrategoTerm sortKind = sort.getSubterm(0);
     // Mirrors the Set rule, but only for a generic sort named "List".
-    if (sortKind.getTermType() != 5 || !"List".equals(((IStrategoString) sortKind).stringValue())) {
+    if (sortKind.getTermType() != IStrategoTerm.STRING || !"List".equals(((IStrategoString) sortKind).stringValue())) {
       context.popOnFailure();
       return null;
     }
     IStrategoTerm sortArgs = sort.getSubterm(1);
-    if (sortArgs.getTermType() != 2 || ((IStrategoList) sortArgs).isEmpty()) {
+    if (sortArgs.getTermType() != IStrategoTerm.LIST || ((IStrategoList) sortArgs).isEmpty()) {
       context.popOnFailure();
       return null;
     }
     IStrategoTerm elementSort = ((IStrategoList) sortArgs).head();
-    if (elementSort.getTermType() != 1 || editor_2._consSimpleSort_1 != ((IStrategoAppl) elementSort).getConstructor()) {
+    if (elementSort.getTermType() != IStrategoTerm.APPL || editor_2._consSimpleSort_1 != ((IStrategoAppl) elementSort).getConstructor()) {
       context.popOnFailure();
       return null;
     }
     IStrategoTerm sortName = elementSort.getSubterm(0);
     IStrategoTerm restArgs = ((IStrategoList) sortArgs).tail();
-    if (restArgs.getTermType() != 2 || !((IStrategoList) restArgs).isEmpty()) {
+    if (restArgs.getTermType() != IStrategoTerm.LIST || !((IStrategoList) restArgs).isEmpty()) {
       context.popOnFailure();
       return null;
     }

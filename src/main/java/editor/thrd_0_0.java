@@ -34,7 +34,7 @@ public class thrd_0_0 extends Strategy
     }
     term=backup;
     // term type 7 is a tuple
-    if(term.getTermType() == 7 && term.getSubtermCount() == 3)
+    if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 3)
     {term=term.getSubterm(2);
     return term;
     }
@@ -55,7 +55,7 @@ public class thrd_0_0 extends Strategy
     term=backup;
     }
     term=backup;
-    if(term.getTermType() == 7 && term.getSubtermCount() == 3)
+    if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 3)
     {term=term.getSubterm(2);
     return term;
     }

@@ -16,7 +16,7 @@ public class transform_0_0 extends Strategy
     context.push("transform_0_0");
     IStrategoTerm rules=null, t=null;
     // expects a pair (term, rules); term type 7 is a tuple
-    if(term.getTermType() == 7 && term.getSubtermCount() == 2)
+    if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
     {t=term.getSubterm(0);
     rules=term.getSubterm(1);
     term = t;
