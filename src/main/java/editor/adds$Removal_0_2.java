@@ -23,8 +23,8 @@ public class adds$Removal_0_2 extends Strategy
 		
 		IStrategoTerm original = current;
 
-		// Term type 1 is an application; any other kind leaves the constructor null, so every
-		// Transformation check below fails.
+		// Any term other than an application leaves the constructor null, so every Transformation
+		// check below fails.
 		IStrategoConstructor currentConstructor = current.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)current).getConstructor() : null;
 		
 		// Succeeds on a Transformation whose change is Addition(added) and for which

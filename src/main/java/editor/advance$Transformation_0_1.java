@@ -41,7 +41,7 @@ public class advance$Transformation_0_1 extends Strategy
 		IStrategoTerm list = null;
 		firstAttempt:
 		{
-			// Term type 2 is a list; an empty list or any other term skips this attempt.
+			// An empty list or any other term skips this attempt.
 			if(current.getTermType() == IStrategoTerm.LIST && !((IStrategoList)current).isEmpty())
 			{
 				IStrategoTerm head = ((IStrategoList)current).head();

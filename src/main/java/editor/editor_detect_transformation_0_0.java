@@ -182,7 +182,7 @@ public class editor_detect_transformation_0_0 extends Strategy
                                               failed_term = term;
                                               // The head of the frame list is the current frame,
                                               // so tail() leaves only the callers. If the list is
-                                              // missing, is not a list (type 2), or is empty,
+                                              // missing, is not a list, or is empty,
                                               // nothing can be reported and the strategy breaks to
                                               // l2.
                                               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);

@@ -38,7 +38,7 @@ public class editor_migrate_0_0 extends Strategy
     TermReference updatesRef = new TermReference();
     IStrategoTerm transformed = null;
     IStrategoTerm original = null;
-    // the input must be a 5-ary term (term type 7)
+    // the input must be a 5-tuple
     if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 5)
     {
       // Only the third element of the input is desugared; the whole input goes to

@@ -68,18 +68,18 @@ final class eval_0_1_fragment_0 extends Strategy {
             if (term == null) {
                 term = beforeIntTest;
                 IStrategoTerm callTerm = term;
-                // Term type 1 is an application. Any other kind of term gets a null constructor
+                // Any term other than an application gets a null constructor
                 // here, so none of the Call branches can match it.
                 IStrategoConstructor callCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
                 // Call("value", []) yields the context only when the context is a string or an
                 // int. For any other context it falls through to the remaining Call forms.
                 if (callCons == editor_2._consCall_2) {
                     IStrategoTerm name = term.getSubterm(0);
-                    // Term type 5 is a string. The name is compared by content, so any Call whose
+                    // The name is compared by content, so any Call whose
                     // name is a string with these characters matches.
                     if (name.getTermType() == IStrategoTerm.STRING && "value".equals(((IStrategoString) name).stringValue())) {
                         IStrategoTerm args = term.getSubterm(1);
-                        // Term type 2 is a list. "value" takes no arguments, and a non-empty
+                        // "value" takes no arguments, and a non-empty
                         // argument list skips this form.
                         if (args.getTermType() == IStrategoTerm.LIST && ((IStrategoList) args).isEmpty() && o_696.value != null) {
                             term = o_696.value;

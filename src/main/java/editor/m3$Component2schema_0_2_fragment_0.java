@@ -253,8 +253,7 @@ TermReference t_508;
               // The frame-name list includes the current frame. Its tail drops that frame, so the
               // report names the callers. A non-list or empty result counts as failure.
               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-              // Term type 2 is the list type in this term API. The cast below relies on this
-              // check.
+              // The cast below relies on this check.
               if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
               {
                 return null;

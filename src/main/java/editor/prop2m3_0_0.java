@@ -26,7 +26,7 @@ public class prop2m3_0_0 extends Strategy
     ITermFactory termFactory = context.getFactory();
     context.push("prop2m3_0_0");
     IStrategoTerm input = term;
-    // Term type 1 is an application, so cons stays null for strings, lists and tuples, and every
+    // cons stays null for strings, lists and tuples, and every
     // rule below then falls through to the failure at the end.
     IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
 
@@ -185,7 +185,7 @@ public class prop2m3_0_0 extends Strategy
         if (sort.getTermType() == IStrategoTerm.APPL
             && editor_2._consGenericSort_2 == ((IStrategoAppl) sort).getConstructor()) {
           IStrategoTerm sortKind = sort.getSubterm(0);
-          // Term type 5 is a string. The generic sort name must be exactly "Set", and the case
+          // The generic sort name must be exactly "Set", and the case
           // must match.
           if (sortKind.getTermType() == IStrategoTerm.STRING && "Set".equals(((IStrategoString) sortKind).stringValue())) {
             IStrategoTerm sortArgs = sort.getSubterm(1);

@@ -33,7 +33,6 @@ public class thrd_0_0 extends Strategy
     term=backup;
     }
     term=backup;
-    // term type 7 is a tuple
     if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 3)
     {term=term.getSubterm(2);
     return term;

@@ -15,7 +15,7 @@ public class transform_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
     context.push("transform_0_0");
     IStrategoTerm rules=null, t=null;
-    // expects a pair (term, rules); term type 7 is a tuple
+    // expects a pair (term, rules)
     if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
     {t=term.getSubterm(0);
     rules=term.getSubterm(1);
