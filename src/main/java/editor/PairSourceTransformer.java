@@ -77,7 +77,7 @@ final class PairSourceTransformer extends Strategy
     {
       return null;
     }
-    // The first element goes as the term argument while the processed second part is the input.
+    // The first element (the mmt) is the input and the processed second part (the m3) the model.
     current = mmt2sql_0_1.instance.invoke(context, first, current);
     if(current == null)
     {

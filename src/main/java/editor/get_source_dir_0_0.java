@@ -62,8 +62,8 @@ public class get_source_dir_0_0 extends Strategy
             }
           }
         }
-        // Replacing const6 with itself leaves the string the same; this step still fails if the
-        // input is not accepted.
+        // A newline (const6) in the left part, which starts the string quotation, stays as it is;
+        // this step still fails if the input is not accepted.
         IStrategoTerm leftString = string_replace_0_2.instance.invoke(context, term, editor_2.const6, editor_2.const6);
         if(leftString != null)
         {
@@ -94,7 +94,8 @@ public class get_source_dir_0_0 extends Strategy
               }
             }
           }
-          // In the right part only, const6 is replaced by const37 before the parts are joined.
+          // A newline in the right part gets the indentation of its place in the quotation
+          // (const37) before the parts are joined.
           term = string_replace_0_2.instance.invoke(context, term, editor_2.const6, editor_2.const37);
           if(term != null)
           {

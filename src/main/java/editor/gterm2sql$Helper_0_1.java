@@ -5,16 +5,15 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Runs the update with updateTerm as its argument and the current term as input, then flushes the
- * update cache. A failure in either step fails the whole strategy.
+ * Runs the update that is the current term on the database, then flushes the update cache. A failure in either step fails the whole strategy.
  */
 public class gterm2sql$Helper_0_1 extends Strategy 
 { 
   public static gterm2sql$Helper_0_1 instance = new gterm2sql$Helper_0_1();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm updateTerm) {
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm database) {
     context.push("gterm2sqlHelper_0_1");
-    term = execute$Update_0_1.instance.invoke(context, updateTerm, term);
+    term = execute$Update_0_1.instance.invoke(context, database, term);
     if(term!=null)
     {
       term = flush$Update$Cache_0_0.instance.invoke(context, term);

@@ -12,20 +12,20 @@ import org.strategoxt.stratego_lib.is_list_0_0;
 import org.strategoxt.stratego_lib.subt_0_0;
 
 /**
- * Inserts t just before term's position in xs; if term is not in xs but equals xs itself, appends
- * t to the end.
+ * Inserts t just before the element location in the list term; if location is not in term but
+ * equals term itself, appends t to the end of it.
  */
 public class insert_before_0_2 extends Strategy 
 { 
   public static insert_before_0_2 instance = new insert_before_0_2();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm t, IStrategoTerm xs) {
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm t, IStrategoTerm location) {
     ITermFactory factory = context.getFactory();
     context.push("insert_before_0_2");
     IStrategoTerm appended = null;
     IStrategoTerm inserted = null;
     IStrategoTerm saved = term;
-    inserted = factory.makeTuple(new IStrategoTerm[]{xs, term});
+    inserted = factory.makeTuple(new IStrategoTerm[]{location, term});
     // get_index is 1-based, hence the subtraction of const0 to get the insert position, e.g. index
     // 3 gives position 2 when const0 is 1.
     inserted = get_index_0_0.instance.invoke(context, inserted);
@@ -47,20 +47,20 @@ public class insert_before_0_2 extends Strategy
     }
     // not found: append at the end when the term is the list itself
     term = saved;
-    // Fallback needs term to match xs, so a missing element in an unrelated term fails rather than
-    // appending.
-    if (term != xs)
+    // Fallback needs term to match location, so a missing element in an unrelated term fails rather
+    // than appending.
+    if (term != location)
     {
-      if (!xs.match(term))
+      if (!location.match(term))
       {
         context.popOnFailure();
         return null;
       }
     }
-    appended = is_list_0_0.instance.invoke(context, xs);
+    appended = is_list_0_0.instance.invoke(context, location);
     if (appended != null)
     {
-      appended = factory.makeTuple(new IStrategoTerm[]{xs, factory.makeListCons(t, (IStrategoList)editor.editor_2.constNil0)});
+      appended = factory.makeTuple(new IStrategoTerm[]{location, factory.makeListCons(t, (IStrategoList)editor.editor_2.constNil0)});
       appended = conc_0_0.instance.invoke(context, appended);
       if (appended != null)
       {

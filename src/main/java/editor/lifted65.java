@@ -6,7 +6,7 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.Term;
 import org.strategoxt.lang.TermReference;
 
-/** Matches the attribute value of an object that is stored under the name b_686 (name(value)), binding n_138 to it. */
+/** Matches an attribute name(value) of an object whose name is b_686, binding n_138 to the whole attribute. */
 final class lifted65 extends Strategy 
 { 
   TermReference b_686;
