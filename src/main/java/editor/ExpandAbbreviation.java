@@ -11,10 +11,10 @@ import org.strategoxt.lang.Strategy;
  * Expands the abbreviated path and step syntax into its full form. Quoted nodes are unwrapped to
  * their content, and any other term is returned as it is.
  */
-public class m_934 extends Strategy 
+public class ExpandAbbreviation extends Strategy 
 { 
 
-  public static m_934 instance = new m_934();
+  public static ExpandAbbreviation instance = new ExpandAbbreviation();
 
   /**
    * This strategy never fails and never pushes a stack frame, because every branch assigns term.
