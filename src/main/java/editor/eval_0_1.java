@@ -148,8 +148,8 @@ import org.strategoxt.stratego_lib.union_0_0;
       TermReference descendantTest = new TermReference();
       Block1:
       { // Descendant
-        // The descendant axis maps a lifted strategy over the node's arguments and flattens the per-element
-        // lists with concat. Without a node the case does not apply.
+        // The descendant axis maps a lifted strategy over the node's arguments and flattens the
+        // per-element lists with concat. Without a node the case does not apply.
         if(term.getTermType() != IStrategoTerm.APPL || editor_2._consFwdStep_2 != ((IStrategoAppl)term).getConstructor())
           break Block1;
         IStrategoTerm axis = term.getSubterm(0);

@@ -5,7 +5,8 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Runs the update that is the current term on the database, then flushes the update cache. A failure in either step fails the whole strategy.
+ * Runs the update that is the current term on the database, then flushes the update cache. A
+ * failure in either step fails the whole strategy.
  */
 public class gterm2sql$Helper_0_1 extends Strategy 
 { 
