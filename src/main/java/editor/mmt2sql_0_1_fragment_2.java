@@ -390,11 +390,8 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
     if(get$Att$Ann$Value_0_1.instance.invoke(context, att, editor_2.const415) != null)
       return att;
     IStrategoTerm typeName = type$Name_0_0.instance.invoke(context, type);
-    IStrategoList annos = Term.checkListTail(att.getSubterm(2));
-    if(typeName == null || annos == null)
-      return att;
-    ITermFactory factory = context.getFactory();
-    return factory.makeAppl(editor_2._consAtt_3, new IStrategoTerm[]{att.getSubterm(0), att.getSubterm(1), factory.makeListCons(factory.makeAppl(editor_2._consSourceTypeName_1, new IStrategoTerm[]{typeName}), annos)});
+    IStrategoTerm annotated = typeName == null ? null : add$Source$Annotation_0_1.instance.invoke(context, att, typeName);
+    return annotated == null ? att : annotated;
   }
 
   /**
