@@ -5,7 +5,10 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.stratego_lib.topdown_1_0;
 
-/** Expands the abbreviated steps and tests of a path everywhere in it (ExpandAbbreviation at each node). */
+/**
+ * Expands the abbreviated steps and tests of a path everywhere in it (ExpandAbbreviation at each
+ * node).
+ */
 public class a_normalize_0_0 extends Strategy 
 { 
   public static a_normalize_0_0 instance = new a_normalize_0_0();
